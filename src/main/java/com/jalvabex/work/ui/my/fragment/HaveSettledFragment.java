@@ -1,0 +1,39 @@
+package com.jalvabex.work.ui.my.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jalvabex.work.R;
+import com.jalvabex.work.base.BaseFragment;
+import com.jalvabex.work.ui.my.presenter.HaveSettledPresenter;
+
+/**
+ * The fragment is its own UI for HaveSettledPresenter: getUI() returns this, so presenter
+ * callbacks land on the fragment.
+ */
+public class HaveSettledFragment extends BaseFragment<HaveSettledPresenter,HaveSettledPresenter.HaveSettledUI> implements HaveSettledPresenter.HaveSettledUI {
+
+    @Override
+    protected HaveSettledPresenter createPresenter() {
+        return new HaveSettledPresenter();
+    }
+
+    @Override
+    protected HaveSettledPresenter.HaveSettledUI getUI() {
+        return this;
+    }
+
+    @Override
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false so that attaching stays with the fragment host; attaching here as
+        // well would add the view twice.
+        return inflater.inflate(R.layout.fragment_have_settled,container,false);
+    }
+
+    @Override
+    protected void onNetReload() {
+
+    }
+}

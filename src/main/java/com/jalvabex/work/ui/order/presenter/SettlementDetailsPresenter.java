@@ -1,0 +1,13 @@
+package com.jalvabex.work.ui.order.presenter;
+
+import com.jalvabex.work.base.AppUI;
+import com.jalvabex.work.mvp.BasePresenter;
+
+/**
+ * The UI contract adds no methods beyond AppUI.
+ */
+public class SettlementDetailsPresenter extends BasePresenter<SettlementDetailsPresenter.SettlementDetailsUI> {
+    public interface SettlementDetailsUI extends AppUI{
+
+    }
+}
