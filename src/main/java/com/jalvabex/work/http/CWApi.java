@@ -35,6 +35,7 @@ import com.jalvabex.work.bean.ScanNumBean;
 import com.jalvabex.work.bean.SendSMSBean;
 import com.jalvabex.work.bean.SignPeopleListBean;
 import com.jalvabex.work.bean.SurveyOtherContentBean;
+import com.jalvabex.work.bean.TaoCanListBean;
 import com.jalvabex.work.bean.TimeOutOrderDetailBean;
 import com.jalvabex.work.bean.UploadResultBean;
 import com.jalvabex.work.bean.VersionBean;
@@ -1004,5 +1005,9 @@ public interface CWApi {
     //获取已完成的订单列表
     @POST("implement/workOrder/completeWorkOrderList")
     Observable<BaseBean<PagesBean<List<OperationOrderListBean>>>> getEndWorkOrderList(@Body RequestBody body);
+
+    //获取订单可选套餐列表
+    @GET("implement/orderInfo/packageList/{orderGuid}")
+    Observable<TaoCanListBean> getTaocanList(@Path("orderGuid") String orderGuid);
 
 }

@@ -45,6 +45,7 @@ import com.jalvabex.work.bean.ScanNumBean;
 import com.jalvabex.work.bean.SendSMSBean;
 import com.jalvabex.work.bean.SignPeopleListBean;
 import com.jalvabex.work.bean.SurveyOtherContentBean;
+import com.jalvabex.work.bean.TaoCanListBean;
 import com.jalvabex.work.bean.TimeOutOrderDetailBean;
 import com.jalvabex.work.bean.UploadResultBean;
 import com.jalvabex.work.bean.VersionBean;
@@ -3567,6 +3568,16 @@ public class StringHttp {
         // sends exactly one entry.
         Observable<BaseBean<List<DicInfo>>> dicInfoSObservable=cwApi.getDicInfoS(new String[]{json});
         return dicInfoSObservable.compose(TransformUtils.defaultSchedulers());
+    }
+
+    /**
+     * 订单可选套餐列表
+     * @param orderGuid
+     * @return
+     */
+    public Observable<TaoCanListBean> getTaocanList(String orderGuid){
+        Observable<TaoCanListBean> taoCanListObservable=cwApi.getTaocanList(orderGuid);
+        return taoCanListObservable.compose(TransformUtils.defaultSchedulers());
     }
 
 

@@ -68,8 +68,8 @@ public class FlashActivity extends Activity {
 
 
     /**
-     * initData runs on a request error, on a success code with no data, or from the update
-     * dialog's callback.
+     * initData runs on a request error, on a success code with no data or no newer version, or
+     * from the update dialog's callback.
      */
     private void getVersion() {
         StringHttp.getInstance().getVersion().
@@ -91,8 +91,8 @@ public class FlashActivity extends Activity {
                                                 isForce = versionBean.getData().getIsForce();
                                                 strUpdate = versionBean.getData().remark;
                                                 checkUpdate(versionBean.getData().getUri(), versionBean.getData().getIsForce(), strUpdate);
-                                            }
-                                        }
+                                            } else initData();
+                                        } else initData();
                                     } else {
                                         initData();
                                     }

@@ -18,6 +18,7 @@ import com.jalvabex.work.bean.GroundBean;
 import com.jalvabex.work.bean.UploadResultBean;
 import com.jalvabex.work.ui.work.adapter.PhotoAdapter;
 import com.jalvabex.work.ui.work.presenter.InverterBoxGroundPresenter;
+import com.jalvabex.work.ui.work.presenter.InverterBoxGroundPresenter.InverterBoxGroundUI;
 import com.jalvabex.work.utils.JsonUtils;
 import com.jalvabex.work.utils.LiteOrmDBUtil;
 import com.jalvabex.work.utils.LogUtils;

@@ -13,6 +13,7 @@ import com.jalvabex.work.bean.BaseBean;
 import com.jalvabex.work.ui.work.adapter.ListDetailsAdapter;
 import com.jalvabex.work.ui.work.bean.DistributionResponseBean;
 import com.jalvabex.work.ui.work.presenter.ListDetailsPresenter;
+import com.jalvabex.work.ui.work.presenter.ListDetailsPresenter.ListDetailsUI;
 
 /**
  * Shows the detail rows of one order, passed in as the "orderId" extra. The presenter reports

@@ -18,6 +18,7 @@ import com.jalvabex.work.bean.OtherPicBean;
 import com.jalvabex.work.bean.UploadResultBean;
 import com.jalvabex.work.ui.work.adapter.PicAdapter;
 import com.jalvabex.work.ui.work.presenter.OtherPicsOfWorkPresenter;
+import com.jalvabex.work.ui.work.presenter.OtherPicsOfWorkPresenter.OtherPicsOfWorkUI;
 import com.jalvabex.work.utils.JsonUtils;
 import com.jalvabex.work.utils.LiteOrmDBUtil;
 import com.jalvabex.work.utils.LogUtils;
