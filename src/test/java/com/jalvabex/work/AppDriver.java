@@ -39,6 +39,30 @@ public class AppDriver {
         return server;
     }
 
+    /** A saved login as the app keeps it after signing in: the seeded account's token and a role (or null). */
+    public static void signedIn(String phone, String role) {
+        BaseApplication.getACache().put("loginFlag", "true");
+        BaseApplication.getACache().put("user_phone", phone);
+        BaseApplication.getACache().put("user_token", "seed-token-" + phone);
+        BaseApplication.getACache().put("USER_ROLE", role);
+    }
+
+    /** Types into the screen's view with that id. */
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the screen's view with that id and lets the app answer. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        pump(300);
+    }
+
+    /** The text of the newest toast, or null. */
+    public static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     /** Runs the main looper (and its clock) for ms, giving background requests real time to answer. */
     public static void pump(long ms) {
         long end = System.currentTimeMillis() + ms;
