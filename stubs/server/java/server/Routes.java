@@ -22,7 +22,7 @@ final class Routes {
      * path kind collection key [extras]. Kinds: load (the record whose key is the path's id), save
      * (upsert the body on its key; one record per order unless the key is guid/shGuid), list (all
      * records whose key is the id), del. rload/rsave read and write a rejected item (collection
-     * "rectify", by guid). Extras: k=v sets a field on save, a>b renames a saved field, +f copies
+     * "rectify", by guid). Extras: k=v sets a field on save, a>b renames a saved field, -f drops a sent field (the order's own), +f copies
      * the order's field into a load. {a,b} in a path expands to one row each.
      */
     private static final String TABLE = String.join("\n",
@@ -50,17 +50,16 @@ final class Routes {
             "implement/shMeter/delShObstacle/*           del shMeter guid",
             "implement/{bupBasic,bupSupport,bupIp,bupCable,bupGround,bupColorbond,bupOthers}/edit save {} buprGuid",
             "implement/bupSupport/confirm                save bupSupport buprGuid",
-            "implement/bupBasic/getBupBasic/*            load bupBasic buprGuid",
-            "implement/bupSupport/getBupSupport/*        load bupSupport buprGuid",
+            "implement/bupBasic/getBupBasic/*            load bupBasic buprGuid +annex",
+            "implement/bupSupport/getBupSupport/*        load bupSupport buprGuid +annex",
             "implement/bupIp/getBupIp/*                  load bupIp buprGuid",
-            "implement/bupCable/getBupCable/*            load bupCable buprGuid",
+            "implement/bupCable/getBupCable/*            load bupCable buprGuid +annex",
             "implement/bupGround/getBupGround/*          load bupGround buprGuid",
             "implement/bupColorbond/getBupColorbond/*    load bupColorbond buprGuid",
             "implement/bupOthers/getBupOthers/*          load bupOthers buprGuid",
             "implement/bupWaterproof/getBupOthers/*      load bupWaterproof buprGuid +isSunRoom +isColorbond",
             "implement/bupWaterproof/edit                save bupWaterproof buprGuid",
             "implement/bupModule/edit                    save bupModule buprGuid",
-            "implement/buRealy/buRealyPic/*              load buRealy orderGuid",
             "implement/buInspection/edit                 save buInspection orderGuid",
             "implement/buInspection/distributionList/*   load distribution orderGuid",
             "implement/designChecklist/getByOrderGuid/*  load designs orderGuid",
@@ -69,7 +68,7 @@ final class Routes {
             "implement/gridSceneInfo/getByGrGuid/*       load gridScene grGuid",
             "implement/gridSceneInfo/edit                save gridScene grGuid",
             "implement/gridProtocol/getGridProtocol/*    load gridProtocol grGuid +isEpay",
-            "implement/gridProtocol/edit                 save gridProtocol grGuid",
+            "implement/gridProtocol/edit                 save gridProtocol grGuid -isEpay",
             "implement/gridInterview/getGridInterview/*  load gridInterview grGuid +modelType",
             "implement/gridInterview/edit                save gridInterview grGuid",
             "implement/gridOthers/getGridOthers/*        load gridOthers orderGuid",
@@ -78,13 +77,15 @@ final class Routes {
             "implement/rectifySurvey/{getShInfo,getShBasic,getShSketch,getShKnowProfit,getGutterTerrace,getFace,getSlab,getTile,getShObstacle,getShrCover,getShMeter}/* rload",
             "implement/rectifySurvey/{rectifyShInfo,rectifyShBasic,rectifyShKnowProfit,rectifyShSketch,rectifyShGutterTerrace,rectifyShrTile,rectifyShrSlab,rectifyShObstacle,rectifyShCover,rectifyShMeter} rsave",
             "implement/rectifySurvey/rectifyShrFace      rsave pics>pic eastPics>eastPic westPics>westPic",
-            "implement/rectifyBuild/{getBupBasic,getBupSupport,getBuRealyPic,getBupIp,getBupCable,getBupGround,getBupColorbond,getBupOthers}/* rload",
+            "implement/rectifyBuild/{getBuRealyPic,getBupIp,getBupGround,getBupColorbond,getBupOthers}/* rload",
+            "implement/rectifyBuild/{getBupBasic,getBupSupport,getBupCable}/* rload +annex",
             "implement/rectifyBuild/getBupWaterproof/*   rload +isSunRoom +isColorbond",
             "implement/rectifyBuild/{rectifyBupModule,rectifyBuReady,rectifyBupSupport,rectifyBupBasic,rectifyBupGround,rectifyBupCable,rectifyBupColorbond,rectifyBupWaterproof,rectifyBupOthers,rectifyBupIp} rsave",
             "implement/rectifyGrid/{getGridThreeDays,getGridOthers,getGridRemark,getGridSceneInfo,getGridHousesProve,getGridAddress}/* rload",
             "implement/rectifyGrid/getGridInterview/*    rload +modelType",
             "implement/rectifyGrid/getGridProtocol/*     rload +isEpay",
-            "implement/rectifyGrid/{rectifyGridInterview,rectifyGridThreeDays,rectifyGridProtocol,rectifyGridSceneInfo,rectifyGridOthers,rectifyGridRemark,rectifyGridHousesProve} rsave");
+            "implement/rectifyGrid/{rectifyGridInterview,rectifyGridThreeDays,rectifyGridSceneInfo,rectifyGridOthers,rectifyGridRemark,rectifyGridHousesProve} rsave",
+            "implement/rectifyGrid/rectifyGridProtocol   rsave -isEpay");
 
     private final StubServer s;
 
@@ -162,7 +163,17 @@ final class Routes {
             if (e.contains(">")) {
                 String[] ab = e.split(">");
                 if (b.has(ab[0])) b.add(ab[1], b.remove(ab[0]));
+            } else if (e.startsWith("-")) b.remove(e.substring(1));
+        if (b.has("serials") && b.get("serials").isJsonArray()) { // PV strings: status 3 deletes one, a new one gets its guid
+            JsonArray kept = new JsonArray();
+            for (JsonElement e : b.getAsJsonArray("serials")) {
+                JsonObject pv = e.getAsJsonObject();
+                if (num(pv, "status", 0) == 3) continue;
+                if (str(pv, "guid") == null) pv.addProperty("guid", s.newId("pv"));
+                kept.add(pv);
             }
+            b.add("serials", kept);
+        }
         String kv = str(b, key);
         JsonObject rec = s.find(coll, key, kv);
         boolean multi = key.equals("guid") || key.equals("shGuid");
@@ -216,13 +227,14 @@ final class Routes {
         if (sr == null) sr = s.add("surveyRecords", obj("orderGuid", og, "srGuid", str(order, "srGuid")));
         if (s.where("houses", "orderGuid", og).isEmpty()) newHouse(order, 1);
         if (s.where("shMeter", "orderGuid", og).stream().noneMatch(m -> num(m, "type", -1) == 0))
-            s.add("shMeter", obj("guid", s.newId("mt"), "orderGuid", og, "srGuid", str(order, "srGuid"), "type", 0));
+            s.add("shMeter", obj("guid", s.newId("mt"), "orderGuid", og, "srGuid", str(order, "srGuid"), "type", 0, "lineLength", ""));
         return sr;
     }
 
     private void newHouse(JsonObject order, int type) {
         String sh = s.newId("sh");
-        s.add("houses", obj("shGuid", sh, "orderGuid", str(order, "orderGuid"), "srGuid", str(order, "srGuid"), "type", type, "isComplete", 0));
+        s.add("houses", obj("shGuid", sh, "orderGuid", str(order, "orderGuid"), "srGuid", str(order, "srGuid"), "type", type, "isComplete", 0,
+                "distance", "", "height", ""));
         for (String part : new String[]{"face", "slab", "tile"})
             s.add("roofItems", obj("guid", s.newId("rf"), "shGuid", sh, "orderGuid", str(order, "orderGuid"), "type", part, "isComplete", 0));
     }
@@ -264,6 +276,14 @@ final class Routes {
 
     private JsonObject counts(JsonObject order) {
         return obj("num", num(order, "num", 0), "sweptNum", sns(order).size());
+    }
+
+    /** A module record with the order's scan counts, and one photo row per roof of the design while none is saved. */
+    private JsonObject modules(JsonObject d, JsonObject order) {
+        if (order == null) return d;
+        for (java.util.Map.Entry<String, JsonElement> e : counts(order).entrySet()) d.add(e.getKey(), e.getValue());
+        if ((!d.has("pics") || d.getAsJsonArray("pics").size() == 0) && order.has("annex")) d.add("pics", order.get("annex").deepCopy());
+        return d;
     }
 
     private int done(String coll, JsonObject order) {
@@ -380,6 +400,10 @@ final class Routes {
             need(coll, "id", str(r.o, "businessId"), "工单不存在");
             JsonObject d = r.o.deepCopy();
             d.addProperty("submitDate", s.now());
+            // The record is listed with its type's name from the damage-type dictionary.
+            JsonObject types = s.find("dics", "code", "oam.patrol_damage_record.damage_type");
+            if (types != null) for (JsonElement e : types.getAsJsonArray("data"))
+                if (str(e.getAsJsonObject(), "value").equals(str(d, "damageType"))) d.addProperty("damageTypeName", str(e.getAsJsonObject(), "name"));
             s.add("damages", d);
             return JsonNull.INSTANCE;
         });
@@ -435,7 +459,8 @@ final class Routes {
             String code = s.newCode();
             s.smsCodes.put(phone, code);
             System.out.println("[stub-server] SMS code for " + phone + " (type " + str(r.o, "type") + "): " + code);
-            return JsonNull.INSTANCE;
+            // SendSMSBean: data "success" (the screens start their countdown only when data is set).
+            return json("success");
         });
         on("implement/implementInfo/register", r -> {
             String phone = str(r.o, "phone");
@@ -657,9 +682,7 @@ final class Routes {
         on("implement/rectifyBuild/getBupModuleSn/*", r -> sns(needOrder(str(need("rectify", "guid", r.arg(0), "整改项不存在"), "orderGuid"))).deepCopy());
         on("implement/rectifyBuild/getBupModule/*", r -> {
             JsonObject d = load("rectify", "guid", r.arg(0), List.of(), false);
-            JsonObject order = s.order(str(d, "orderGuid"));
-            if (order != null) for (java.util.Map.Entry<String, JsonElement> e : counts(order).entrySet()) d.add(e.getKey(), e.getValue());
-            return d;
+            return modules(d, s.order(str(d, "orderGuid")));
         });
 
         // construction
@@ -669,8 +692,8 @@ final class Routes {
             JsonArray users = new JsonArray();
             for (JsonElement e : strings(order, "crew")) {
                 JsonObject u = e.getAsJsonObject().deepCopy();
-                if (rectify) {
-                    u.addProperty("signPic", str(u, "rectifySignPic"));
+                if (rectify) { // the rejected selfie is shown until a new one is sent
+                    if (str(u, "rectifySignPic") != null) u.addProperty("signPic", str(u, "rectifySignPic"));
                     u.addProperty("status", str(u, "rectifySignPic") == null ? 1 : 2);
                 }
                 users.add(u);
@@ -711,6 +734,11 @@ final class Routes {
             return obj("aeId", str(o, "agentId"), "phone", str(o, "agentPhone"));
         });
         on("implement/designChecklist/designOrderInfo/*", r -> arr(s.where("parts", "orderGuid", needOrder(r.arg(0)).get("orderGuid").getAsString())));
+        on("implement/buRealy/buRealyPic/*", r -> {
+            JsonObject d = load("buRealy", "orderGuid", needOrder(r.arg(0)).get("orderGuid").getAsString(), List.of(), true);
+            for (String f : new String[]{"pics", "eastPics", "westPics", "obsPics", "coverPics"}) if (!d.has(f)) d.add(f, new JsonArray());
+            return d;
+        });
         on("implement/buRealy/edit", r -> {
             JsonObject order = needOrder(str(r.o, "orderGuid"));
             save("buRealy", "orderGuid", r.o, List.of());
@@ -735,9 +763,7 @@ final class Routes {
         });
         on("implement/bupModule/getBupModule/*", r -> {
             JsonObject d = load("bupModule", "buprGuid", r.arg(0), List.of(), true);
-            JsonObject o = s.order(r.arg(0));
-            if (o != null) for (java.util.Map.Entry<String, JsonElement> e : counts(o).entrySet()) d.add(e.getKey(), e.getValue());
-            return d;
+            return modules(d, s.order(r.arg(0)));
         });
         on("implement/bupModule/getBupSnNum/*", r -> counts(needOrder(r.arg(0))));
         on("implement/bupModule/snList", r -> sns(needOrder(str(r.o, "orderGuid"))).deepCopy());
@@ -788,12 +814,20 @@ final class Routes {
             return obj("grGuid", gr, "record", s.find("gridRemark", "grGuid", gr) != null ? 1 : 0,
                     "protocol", s.find("gridProtocol", "grGuid", gr) != null ? 1 : 0,
                     "scene", s.find("gridScene", "grGuid", gr) != null ? 1 : 0,
-                    "interview", s.find("gridInterview", "grGuid", gr) != null ? 1 : 0,
+                    // interview 1: the order needs no face-sign screenshots (the app then hides that step).
+                    "interview", num(o, "interview", 0),
                     "others", s.find("gridOthers", "orderGuid", str(o, "orderGuid")) != null ? 1 : 0,
                     "orderAppliances", num(o, "appliancesAffirmed", 0), "needOrderAppliances", num(o, "needOrderAppliances", 0));
         });
         on("implement/gridRecord/submitGridRecord", r -> {
-            needOrder(str(r.o, "orderGuid")).addProperty("point", 27);
+            JsonObject o = needOrder(str(r.o, "orderGuid"));
+            String gr = str(o, "grGuid");
+            if (s.find("gridRemark", "grGuid", gr) == null || s.find("gridScene", "grGuid", gr) == null
+                    || s.find("gridProtocol", "grGuid", gr) == null
+                    || num(o, "interview", 0) != 1 && s.find("gridInterview", "grGuid", gr) == null
+                    || num(o, "needOrderAppliances", 0) == 1 && num(o, "appliancesAffirmed", 0) != 1)
+                throw new ApiError(BAD_INPUT, "请先完善并网资料");
+            o.addProperty("point", 27);
             return JsonNull.INSTANCE;
         });
         on("implement/gridAppliances/detail/*", r -> {

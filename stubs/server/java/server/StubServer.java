@@ -169,7 +169,7 @@ public class StubServer {
             if (!e.getValue().isJsonArray()) continue;
             for (JsonElement r : e.getValue().getAsJsonArray()) list(e.getKey()).add(r.getAsJsonObject());
         }
-        // Pictures the seed records point at: a solid placeholder each.
+        // Files the seed records point at (pictures, the update APK): a solid-colour PNG placeholder each.
         for (JsonObject f : list("files")) files.put(str(f, "key"), png(Integer.parseInt(str(f, "color").substring(1), 16)));
     }
 

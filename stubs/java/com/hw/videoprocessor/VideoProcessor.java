@@ -1,8 +1,11 @@
-// Stand-in for VideoProcessor (not served; no video encoder here): process() copies the input file to
-// the output unchanged and reports progress 1.0; size and bitrate are accepted and not applied.
+// Stand-in for VideoProcessor (not served; no video encoder here): process() writes the input to the
+// output, cut to the size a re-encode at the requested bitrate would have (input size x requested /
+// source bitrate, the source's as the platform's MediaMetadataRetriever reads it; unchanged when
+// either is unknown), and reports progress 1.0; width and height are accepted and not applied.
 package com.hw.videoprocessor;
 
 import android.content.Context;
+import android.media.MediaMetadataRetriever;
 
 import com.hw.videoprocessor.util.VideoProgressListener;
 
@@ -21,6 +24,7 @@ public class VideoProcessor {
     public static class Processor {
         private String input, output;
         private VideoProgressListener listener;
+        private int bitrate;
 
         public Processor input(String input) {
             this.input = input;
@@ -41,6 +45,7 @@ public class VideoProcessor {
         }
 
         public Processor bitrate(int bitrate) {
+            this.bitrate = bitrate;
             return this;
         }
 
@@ -50,9 +55,20 @@ public class VideoProcessor {
         }
 
         public void process() throws IOException {
+            long size = new java.io.File(input).length();
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
+                retriever.setDataSource(input);
+                long source = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                if (bitrate > 0 && bitrate < source) size = size * bitrate / source;
+            } catch (RuntimeException e) {
+                // bitrate unknown: the size stays
+            } finally {
+                retriever.release();
+            }
             try (InputStream in = new FileInputStream(input); OutputStream os = new FileOutputStream(output)) {
                 byte[] buf = new byte[65536];
-                for (int n; (n = in.read(buf)) > 0; ) os.write(buf, 0, n);
+                for (int n; size > 0 && (n = in.read(buf, 0, (int) Math.min(buf.length, size))) > 0; size -= n) os.write(buf, 0, n);
             }
             if (listener != null) listener.onProgress(1f);
         }

@@ -197,7 +197,7 @@ public abstract class BaseActivity<P extends BasePresenter<V>, V extends AppUI &
         ActivityCache.getInstance().removeActivity(this);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
-        bind.unbind();
+        if (bind != null) bind.unbind();
     }
 
     protected boolean isStatusBar() {

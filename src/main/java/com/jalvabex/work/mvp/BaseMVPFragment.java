@@ -52,6 +52,10 @@ public abstract class BaseMVPFragment<P extends BaseFragmentPresenter<V>, V exte
 			});
 			mRootView = loadService.getLoadLayout();
 			setRootView(content);
+			// A pager marks its page visible before the page has a view: tell it now.
+			if (getUserVisibleHint()) {
+				onVisibleChanged(true);
+			}
 		}
 		return mRootView;
 	}

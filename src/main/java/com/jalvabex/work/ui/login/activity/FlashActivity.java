@@ -173,9 +173,10 @@ public class FlashActivity extends Activity {
                                 }
                             }
                         } else {
-                            // A failed result only shows the message and stays on the splash
-                            // screen.
+                            // A failed result (e.g. an expired token) shows the message and goes
+                            // to the login screen.
                             ToastUtils.showShort(userinfoBaseBean.getMsg());
+                            toActivity(LoginActivity.class, new Bundle());
                         }
                     }
 

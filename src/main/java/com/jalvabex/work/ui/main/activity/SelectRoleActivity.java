@@ -63,9 +63,10 @@ public class SelectRoleActivity extends ComponentActivity {
         tvBack.setVisibility(View.GONE);
         tvTitle.setText("角色选择");
         type = getIntent().getStringExtra("type");
-        // Preselects the cached role; a value matching no case leaves nothing selected.
+        // Preselects the cached role, if one is saved; a value matching no case leaves nothing
+        // selected.
         String userRole = BaseApplication.getACache().getAsString("USER_ROLE");
-        initRole(userRole);
+        if (userRole != null) initRole(userRole);
     }
 
     /**

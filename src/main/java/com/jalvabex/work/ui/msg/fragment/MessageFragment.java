@@ -97,7 +97,6 @@ public class MessageFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI>
             pNum++;
             getMessageList();
         });
-        getMessageList();
     }
 
     private void getMessageList() {
@@ -113,7 +112,7 @@ public class MessageFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI>
                         data.clear();
                         messageChildListAdapter.notifyDataSetChanged();
                     } else {
-                        loadService.showCallback(MessageEmptyCallback.class);
+                        ToastUtils.showLong("暂无更多");
                     }
                 }
             }

@@ -17,7 +17,9 @@ public class AddSubAccountPresenter extends BasePresenter<AddSubAccountPresenter
                 .subscribe(new HttpSubscriber<AgentInfoBean>(getActivity()) {
                     @Override
                     public void onNext(AgentInfoBean agentInfoBean) {
-                        getUI().ScanSuccess(agentInfoBean);
+                        // An answer without an agent (an unknown code) is a failed scan too.
+                        if (agentInfoBean != null && agentInfoBean.data != null) getUI().ScanSuccess(agentInfoBean);
+                        else getUI().ScanError();
                     }
 
                     @Override

@@ -265,22 +265,22 @@ public class CertifyActivity extends BaseActivity<SettingPresenter, SettingPrese
         switch (tag) {
             case 1:
                 model.idCardPositivePic = bean.getData().uri;
-                ivDelete1.setVisibility(View.GONE);
+                ivDelete1.setVisibility(View.VISIBLE);
                 GlideUtils.loadUrlImg(this, ivUpload1, bean.getData().uri);
                 break;
             case 2:
                 model.idCardReversePic = bean.getData().uri;
-                ivDelete2.setVisibility(View.GONE);
+                ivDelete2.setVisibility(View.VISIBLE);
                 GlideUtils.loadUrlImg(this, ivUpload2, bean.getData().uri);
                 break;
             case 3:
                 model.certificatePic = bean.getData().uri;
-                ivDelete3.setVisibility(View.GONE);
+                ivDelete3.setVisibility(View.VISIBLE);
                 GlideUtils.loadUrlImg(this, ivUpload3, bean.getData().uri);
                 break;
             case 4:
                 model.certificateReversePic = bean.getData().uri;
-                ivDelete4.setVisibility(View.GONE);
+                ivDelete4.setVisibility(View.VISIBLE);
                 GlideUtils.loadUrlImg(this, ivUpload4, bean.getData().uri);
                 break;
         }

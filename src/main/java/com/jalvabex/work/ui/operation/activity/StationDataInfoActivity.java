@@ -209,7 +209,7 @@ public class StationDataInfoActivity extends BaseActivity<EmptyPresenter, EmptyP
         mLineData.setDrawValues(false);
 
         //展示选中点数据
-        DetailsMarkerView mv = new DetailsMarkerView(this, R.layout.power_detail_layout, 1);
+        DetailsMarkerView mv = new DetailsMarkerView(this, R.layout.power_detail_layout, chartView == lcMonthView ? 2 : 1);
         mv.setChartView(chartView); // For bounds control
         chartView.setMarker(mv); // Set the marker to the chart
 

@@ -100,9 +100,9 @@ public class TimeOutPatrolActivity extends BaseActivity<SettingPresenter, Settin
             bundle.putString("id",bean.id);
             bundle.putString("titleStr",bean.typeName);
             bundle.putInt("type",typeActivity);
-            // Type 2 always opens the detail screen directly. Other types start the order on the
-            // server first, but only when status is 1.
-            if(typeActivity==2){//抽检
+            // An order with status 1 is started on the server first (startPatrol for type 1,
+            // startCheck otherwise); any other status opens the detail screen directly.
+            if(typeActivity==2 && bean.status != 1){//抽检
                 JumperUtils.JumpTo(this, OnSiteInspectionActivity.class, bundle);
             }else {
                 if (bean.status == 1) {

@@ -636,7 +636,7 @@ public class HouseTopFaceActivity extends BaseActivity<AcceptancePresenter, Acce
                 mPhotoEastAdapter.setList(selectEastList);
                 for (int i = 0; i < selectEastList.size(); i++) {
                     if (TextUtils.isEmpty(selectEastList.get(i).fileUrl)) {
-                        uploadFile(new File(path), orderId, i, TAG_EAST_RESULT);
+                        uploadFile(new File(selectEastList.get(i).filepath), orderId, i, TAG_EAST_RESULT);
                     }
                 }
             }else {
@@ -645,7 +645,7 @@ public class HouseTopFaceActivity extends BaseActivity<AcceptancePresenter, Acce
                     mPhotoSouthAdapter.setList(selectSouthstList);
                     for (int i = 0; i < selectSouthstList.size(); i++) {
                         if (TextUtils.isEmpty(selectSouthstList.get(i).fileUrl)) {
-                            uploadFile(new File(path), orderId, i, TAG_SOUTH_RESULT);
+                            uploadFile(new File(selectSouthstList.get(i).filepath), orderId, i, TAG_SOUTH_RESULT);
                         }
                     }
                 }else {
@@ -653,7 +653,7 @@ public class HouseTopFaceActivity extends BaseActivity<AcceptancePresenter, Acce
                     mPhotoWestAdapter.setList(selectWestList);
                     for (int i = 0; i < selectWestList.size(); i++) {
                         if (TextUtils.isEmpty(selectWestList.get(i).fileUrl)) {
-                            uploadFile(new File(path), orderId, i, TAG_WEST_RESULT);
+                            uploadFile(new File(selectWestList.get(i).filepath), orderId, i, TAG_WEST_RESULT);
                         }
                     }
                 }

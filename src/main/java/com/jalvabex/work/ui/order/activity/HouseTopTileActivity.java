@@ -369,7 +369,7 @@ public class HouseTopTileActivity extends BaseActivity< AcceptancePresenter, Acc
 
 
     /**
-     * Both modes send the same arguments and differ only in endpoint. The distance is sent as raw
+     * The first submit sends the order id, the rectify submit the survey id. The distance is sent as raw
      * text, possibly empty. The screen closes only when JsonUtils.getResult accepts the reply, so
      * a rejected submit leaves the entered data in place.
      */
@@ -386,7 +386,7 @@ public class HouseTopTileActivity extends BaseActivity< AcceptancePresenter, Acc
                         }
                     });
         }else {
-            StringHttp.getInstance().toSubmitRectifyTopTile(orderId,shGuid,guid,face,pic,etHeight.getText().toString())
+            StringHttp.getInstance().toSubmitRectifyTopTile(srGuid,shGuid,guid,face,pic,etHeight.getText().toString())
                     .subscribe(new HttpSubscriber<BaseBean>(HouseTopTileActivity.this) {
                         @Override
                         public void onNext(BaseBean bean) {

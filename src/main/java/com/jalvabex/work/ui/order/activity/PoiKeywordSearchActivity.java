@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -20,9 +21,10 @@ import com.jalvabex.work.ui.order.presenter.HouseMainPagePresenter;
 import com.jalvabex.work.utils.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
- * 确认位置：按关键字搜索地点，点选一条后以 "latLngInfo"（maps2d LatLng）返回。
+ * 确认位置：先列出设备当前位置，也可按关键字搜索地点；点选一条后以 "latLngInfo"（maps2d LatLng）返回。
  */
 public class PoiKeywordSearchActivity extends BaseActivity<HouseMainPagePresenter, HouseMainPagePresenter.DepositUI> implements HouseMainPagePresenter.DepositUI, PoiSearch.OnPoiSearchListener, PoiItemAdapter.OnClickListener {
     TextView tvBack;
@@ -33,6 +35,7 @@ public class PoiKeywordSearchActivity extends BaseActivity<HouseMainPagePresente
     TextView tvEmpty;
 
     private PoiItemAdapter mAdapter;
+    private AMapLocationClient mLocationClient;
 
     @Override
     protected HouseMainPagePresenter createPresenter() {
@@ -64,6 +67,21 @@ public class PoiKeywordSearchActivity extends BaseActivity<HouseMainPagePresente
         mAdapter = new PoiItemAdapter(this);
         mAdapter.setOnClickListener(this);
         recyclerView.setAdapter(mAdapter);
+        // Until a search is made the list offers the device's own position (one fix).
+        mLocationClient = new AMapLocationClient(getApplicationContext());
+        mLocationClient.setLocationListener(location -> {
+            if (location.getErrorCode() == 0 && mAdapter.getItemCount() == 0) {
+                mAdapter.refresh(Collections.singletonList(new PoiItem("", new LatLonPoint(location.getLatitude(),
+                        location.getLongitude()), "当前位置", location.getAddress())));
+            }
+        });
+        mLocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLocationClient.onDestroy();
     }
 
     private void search() {

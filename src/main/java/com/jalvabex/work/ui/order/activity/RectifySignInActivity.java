@@ -103,9 +103,9 @@ public class RectifySignInActivity extends BaseActivity<SignPresenter, SignPrese
     private String uri;//返回的图片路径
     private String basicLesseePhone;
     /**
-     * Index into userInfos of the person whose photo slot is shown; starts at 0 and changes only
-     * when a type item is tapped. Delete and upload write to this index only when it is below
-     * userInfos.size().
+     * Index into userInfos of the person whose photo slot is shown; starts at 0, moves to 1 with
+     * the preselected second person, and changes when a type item is tapped. Delete and upload
+     * write to this index only when it is below userInfos.size().
      */
     private int signClickPositon; //存储当前选中的位置
     private String path;
@@ -187,6 +187,7 @@ public class RectifySignInActivity extends BaseActivity<SignPresenter, SignPrese
                     // shown. With zero or one, the take-photo prompt stays visible.
                     if (userInfos.size()>1){
                         userInfos.get(1).isChecked=true;
+                        signClickPositon = 1;
 
                         GlideUtils.loadLocalImg(RectifySignInActivity.this,ivCamara,userInfos.get(1).signPic);
                         tvSign.setVisibility(View.GONE);

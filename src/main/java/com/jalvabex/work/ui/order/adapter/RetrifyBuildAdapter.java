@@ -60,7 +60,7 @@ public class RetrifyBuildAdapter extends BaseRecyclerAdapter<ChangeOrderBean.Dat
                 BaseApplication.getACache().put("order_state", "");
                 // Type "1" selects the rectify-and-view state and any other value selects plain
                 // rectification. The destination screens read this state from the shared cache.
-                if (type.equals("1")) {
+                if ("1".equals(type)) {
                     BaseApplication.getACache().put("order_state", "order_state_rectification_and_view");
                 } else {
                     BaseApplication.getACache().put("order_state", "order_state_rectification");

@@ -100,7 +100,6 @@ public class OrderChildFragment extends BaseFragment<OrderPresenter, OrderPresen
                 reload();
             }
         });
-        getData();
     }
 
     @Override

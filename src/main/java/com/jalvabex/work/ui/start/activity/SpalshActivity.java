@@ -4,12 +4,12 @@ import com.jalvabex.work.base.BaseActivity;
 import com.jalvabex.work.ui.start.presenter.SplashPresenter;
 
 /**
- * Uses the same presenter and UI types as VideoPlayActivity; all three overrides return 0 or null.
+ * Uses the same presenter and UI types as VideoPlayActivity; all three overrides return no layout (-1) or null.
  */
 public class SpalshActivity extends BaseActivity<SplashPresenter, SplashPresenter.SplashUI> {
     @Override
     protected int getContentView() {
-        return 0;
+        return -1;
     }
 
     @Override

@@ -108,8 +108,7 @@ public class BasicBuildActivity extends BaseActivity<BasicBuildPresenter, BasicB
                     upload.orderGuid = this.orderId;
                     upload.buprGuid = this.buprGuid;
                     // The upload carries only the first two origin photos, in dotOnePic and
-                    // dotTwoPic. A single photo sends an empty dotTwoPic. Any further entries are
-                    // lost when dotPicList is nulled below.
+                    // dotTwoPic. A single photo sends an empty dotTwoPic.
                     for (BasicInstallBean imageBean : annex) {
                         if (imageBean.dotPicList != null && imageBean.dotPicList.size() > 0) {
                             imageBean.dotOnePic = imageBean.dotPicList.get(0);
@@ -121,13 +120,12 @@ public class BasicBuildActivity extends BaseActivity<BasicBuildPresenter, BasicB
                         }
                     }
                     // These writes change the same annex beans the adapter displays. They clear
-                    // dotPicList and the flat basic fields, while basicPics stays as the list that
-                    // is sent.
+                    // the flat basic fields, while basicPics stays as the list that is sent;
+                    // dotPicList stays too, so a retry after a failed commit still has the photos.
                     for (BasicInstallBean imageBean : annex) {
                         imageBean.basicPic = "";
                         imageBean.basicPic2 = "";
                         imageBean.basicPic3 = "";
-                        imageBean.dotPicList = null;
                     }
                     upload.annex = annex;
                     // Only the rectification state sends the rectification guid and uses the

@@ -106,6 +106,8 @@ public class HolderInstallActivity extends BaseActivity<HolderInstallPresenter,H
                     info.orderGuid=orderId;
                     info.buprGuid=buprGuid;
                     info.annex=annex;
+                    info.qrCode=mQrCode;
+                    info.pic=mPic;
                     // Rectification commits also carry the rectification guid and go through a
                     // separate presenter call.
                     if(!TextUtils.isEmpty(orderState)&& TextUtils.equals(orderState,"order_state_rectification")){//整改

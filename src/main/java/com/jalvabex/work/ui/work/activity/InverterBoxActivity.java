@@ -649,8 +649,9 @@ public class InverterBoxActivity extends BaseActivity<InverterBoxPresenter, Inve
                     return;
                 }
                 // 已删除的组串电压一并提交
+                List<SeriesVoltageModel> sent = new ArrayList<>(serials);
                 if (serialsDel != null && serialsDel.size() > 0)
-                    serials.addAll(serialsDel);
+                    sent.addAll(serialsDel);
                 BoxBean model = new BoxBean();
                 model.orderGuid = orderId;
                 model.buprGuid = buprGuid;
@@ -659,7 +660,7 @@ public class InverterBoxActivity extends BaseActivity<InverterBoxPresenter, Inve
                 model.nbPic = nbPic;
                 model.cjSn = mSNCollector;
                 model.nbSn = mSNInverter;
-                model.serials = serials;
+                model.serials = sent;
                 if (!TextUtils.isEmpty(registPic)) {
                     model.registPic = registPic;
                 }

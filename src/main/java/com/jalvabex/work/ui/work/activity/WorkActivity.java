@@ -127,6 +127,8 @@ public class WorkActivity extends BaseActivity<WorkPresenter, WorkPresenter.Work
         initArray();
         // A missing extra leaves orderId null, and getPoint receives it as is.
         orderId = getIntent().getStringExtra("ORDER_ID");
+        // No step of this order is open until the server gives its point.
+        point = 0;
         getPresenter().getPoint(orderId);
     }
 
@@ -317,10 +319,11 @@ public class WorkActivity extends BaseActivity<WorkPresenter, WorkPresenter.Work
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (prepareWorkFragment != null) {
+        // Only the step on screen took the photo (or opened the location settings).
+        if (prepareWorkFragment != null && !prepareWorkFragment.isHidden()) {
             prepareWorkFragment.onActivityResult(requestCode,resultCode,data);
         }
-        if (mWorkSignInFragment != null) {
+        if (mWorkSignInFragment != null && !mWorkSignInFragment.isHidden()) {
             mWorkSignInFragment.onActivityResult(requestCode,resultCode,data);
         }
     }

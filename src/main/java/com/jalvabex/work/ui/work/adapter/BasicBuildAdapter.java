@@ -124,6 +124,7 @@ public class BasicBuildAdapter extends RecyclerView.Adapter<BasicBuildAdapter.Vi
 		holder.iv_main_delete.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				String url = model.basicPic;
 				model.basicPic = "";
 				holder.iv_main_delete.setVisibility(View.GONE);
 				holder.iv_main.setImageResource(R.mipmap.photo_default);
@@ -134,7 +135,7 @@ public class BasicBuildAdapter extends RecyclerView.Adapter<BasicBuildAdapter.Vi
 				if (adapterPosition != RecyclerView.NO_POSITION) {
 					notifyItemRangeChanged(adapterPosition, list.size());
 				}
-				takePhotoListener.remove(position, model.basicPic);
+				takePhotoListener.remove(position, url);
 			}
 		});
 		//主基础案例
