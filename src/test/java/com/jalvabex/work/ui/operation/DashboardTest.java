@@ -94,7 +94,7 @@ public class DashboardTest {
         assertTrue(Oam.waitFor(() -> main.findViewById(R.id.ll_error).getVisibility() == View.VISIBLE, 3000));
         assertEquals(View.GONE, main.findViewById(R.id.recycler_view).getVisibility());
         // Not the company's admin: the plain title and no spot-check tile.
+        assertTrue(Oam.waitFor(() -> main.findViewById(R.id.rl_order_check).getVisibility() == View.GONE, 3000));
         assertEquals("运维主页", Oam.text(main, R.id.tv_title));
-        assertEquals(View.GONE, main.findViewById(R.id.rl_order_check).getVisibility());
     }
 }
