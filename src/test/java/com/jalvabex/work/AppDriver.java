@@ -63,6 +63,16 @@ public class AppDriver {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
+    /** Lets the app run until the condition holds (at most ms); returns whether it does. */
+    public static boolean until(java.util.function.BooleanSupplier condition, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            pump(50);
+        }
+        return true;
+    }
+
     /** Runs the main looper (and its clock) for ms, giving background requests real time to answer. */
     public static void pump(long ms) {
         long end = System.currentTimeMillis() + ms;

@@ -83,9 +83,7 @@ public class LoginTest {
 
     /** Lets the app and the server run until the condition holds (at most 5 s). */
     static void until(BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            AppDriver.pump(100);
-        }
+        AppDriver.until(done, 5000);
     }
 
     /** The SMS code the server sent to the phone. */

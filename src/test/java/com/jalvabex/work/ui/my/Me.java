@@ -36,12 +36,7 @@ public final class Me {
 
     /** Pumps until the condition holds (or ms pass); returns whether it held. */
     public static boolean waitFor(BooleanSupplier condition, long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) return false;
-            AppDriver.pump(100);
-        }
-        return true;
+        return AppDriver.until(condition, ms);
     }
 
     @SuppressWarnings("unchecked")

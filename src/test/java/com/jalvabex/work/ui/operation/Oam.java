@@ -89,12 +89,7 @@ final class Oam {
 
     /** Lets the app run until the condition holds (at most ms); returns whether it did. */
     static boolean waitFor(java.util.function.BooleanSupplier condition, long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) return false;
-            AppDriver.pump(50);
-        }
-        return true;
+        return AppDriver.until(condition, ms);
     }
 
     static String text(Activity a, int id) {

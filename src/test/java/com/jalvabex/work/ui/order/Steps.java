@@ -47,10 +47,7 @@ final class Steps {
 
     /** Lets the app run until the condition holds (server round trips), at most ms. */
     static void until(java.util.function.BooleanSupplier done, long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            AppDriver.pump(100);
-        }
+        AppDriver.until(done, ms);
     }
 
     /** Lets the screen's own loads finish (their loading dialog closes). */

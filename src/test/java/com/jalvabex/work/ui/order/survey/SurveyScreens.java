@@ -109,9 +109,7 @@ abstract class SurveyScreens {
 
     /** Lets the app run until the condition holds (at most 5 s); whether it does. */
     static boolean until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) AppDriver.pump(50);
-        return done.getAsBoolean();
+        return AppDriver.until(done, 5000);
     }
 
     static boolean finished(Activity a) {

@@ -204,7 +204,6 @@ public abstract class Steps {
     }
 
     static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) AppDriver.pump(50);
+        AppDriver.until(done, 5000);
     }
 }
