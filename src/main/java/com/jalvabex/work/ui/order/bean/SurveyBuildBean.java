@@ -1,6 +1,7 @@
 package com.jalvabex.work.ui.order.bean;
 
 import com.jalvabex.work.bean.BaseBean;
+import com.jalvabex.work.bean.ChangeOrderBean;
 
 import java.util.List;
 
@@ -28,22 +29,8 @@ public class SurveyBuildBean extends BaseBean<SurveyBuildBean.DataBean> {
             return rectifyList;
         }
 
-        public static class RectifyListBean {
-            private String desc;
-            private String guid;
-            private String code;
-
-            public String getDesc() {
-                return desc;
-            }
-
-            public String getGuid() {
-                return guid;
-            }
-
-            public String getCode() {
-                return code;
-            }
+        /** A row to redo: the same shape as a construction rectification row. */
+        public static class RectifyListBean extends ChangeOrderBean.DataBean.RectifyListBean {
         }
     }
 }

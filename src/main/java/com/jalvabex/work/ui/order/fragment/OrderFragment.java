@@ -48,11 +48,6 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderPresenter.O
     }
 
     @Override
-    protected void onNetReload() {
-
-    }
-
-    @Override
     protected void initViews() {
         super.initViews();
         tvTitle.setText("订单");
