@@ -121,6 +121,7 @@ public class LoginTest {
         assertEquals(SelectRoleActivity.class.getName(), logIn(login, "13800000003", "123456"));
         assertEquals("13800000003", session());
         assertEquals("王工", cache("user_name"));
+        assertEquals("the push alias MainActivity binds", "U1003", cache("user_code"));
     }
 
     @Test

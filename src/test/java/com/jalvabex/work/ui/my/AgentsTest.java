@@ -79,16 +79,16 @@ public class AgentsTest {
     }
 
     @Test
-    public void anUnknownCodeShowsTheErrorPopup() throws Exception {
+    public void anUnknownCodeIsRefusedOnBinding() throws Exception {
         AddSubAccountActivity add = (AddSubAccountActivity) open(R.id.tv_bind_agent);
         AppDriver.click(add, R.id.tv_login);
         scan(add, "AG9999");
         View root = add.getWindow().getDecorView();
-        assertTrue(waitFor(() -> root.findViewById(R.id.tv_ok) != null, 5000));
-        assertEquals(null, root.findViewById(R.id.tv_company));
+        assertTrue(waitFor(() -> root.findViewById(R.id.tv_company) != null, 5000));
+        assertEquals("", text(root, R.id.tv_company));
         root.findViewById(R.id.tv_ok).performClick();
         AppDriver.pump(300);
-        assertEquals(null, root.findViewById(R.id.tv_ok));
+        assertEquals("代理商信息错误", AppDriver.toast());
         assertEquals("[101]", agents());
     }
 }

@@ -58,6 +58,10 @@ public class DashboardTest {
         assertEquals("超时巡检单 1条", Oam.text(rows.get(1), R.id.tv_type_name));
         assertEquals("超时抽检单 2条", Oam.text(rows.get(2), R.id.tv_type_name));
         assertEquals("继续抽检", Oam.text(rows.get(2), R.id.tv_start));
+        // The count beside the message centre's icon: m1 and m2 of the seed are unread.
+        View bar = main.findViewById(R.id.rl_base_title_bar);
+        assertTrue(Oam.waitFor(() -> bar.findViewById(R.id.view_message).getVisibility() == View.VISIBLE, 3000));
+        assertEquals("2", Oam.text(bar, R.id.view_message));
 
         assertEquals(TimeoutOrderActivity.class.getName(), next(rows.get(0).findViewById(R.id.tv_more_order)));
         assertEquals(View.GONE, rows.get(1).findViewById(R.id.tv_more_order).getVisibility());

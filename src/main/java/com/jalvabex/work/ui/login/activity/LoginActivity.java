@@ -248,6 +248,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginPresenter.L
                         if (JsonUtils.getResult(userinfo)) {
                             BaseApplication.getACache().put("user_name", userinfo.getData().name);
                             BaseApplication.getACache().put("user_id", userinfo.getData().id);
+                            BaseApplication.getACache().put("user_code", userinfo.getData().getCode());
                             // An isVerify of 1 sends the user to identity verification with the
                             // profile serialized as JSON. JumpTo already finishes this activity on
                             // that path.

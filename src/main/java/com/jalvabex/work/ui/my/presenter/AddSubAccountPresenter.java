@@ -17,9 +17,7 @@ public class AddSubAccountPresenter extends BasePresenter<AddSubAccountPresenter
                 .subscribe(new HttpSubscriber<AgentInfoBean>(getActivity()) {
                     @Override
                     public void onNext(AgentInfoBean agentInfoBean) {
-                        // An answer without an agent (an unknown code) is a failed scan too.
-                        if (agentInfoBean != null && agentInfoBean.data != null) getUI().ScanSuccess(agentInfoBean);
-                        else getUI().ScanError();
+                        getUI().ScanSuccess(agentInfoBean);
                     }
 
                     @Override

@@ -62,6 +62,7 @@ public class OperationFragment extends BaseFragment<MsgPresenter, MsgPresenter.M
     @Override
     public void onResume() {
         super.onResume();
+        getUnReadMessage();
     }
     private void getUnReadMessage() {
         StringHttp.getInstance().getMsgUnReadNum()

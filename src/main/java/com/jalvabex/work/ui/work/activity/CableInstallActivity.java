@@ -188,8 +188,8 @@ public class CableInstallActivity extends BaseActivity<CableInstallPresenter, Ca
                 ivSub.setImageResource(R.mipmap.photo_default);
                 ivSubDelete.setVisibility(View.GONE);
                 if (status != 1) {
-                    // 本地草稿去掉这张照片，屋顶照片保留
-                    update();
+                    // 删除本地数据库中的记录
+                    LiteOrmDBUtil.deleteWhere(userToken, orderId, "buprGuid", buprGuid, WirecableBean.class);
                 }
                 break;
             case R.id.iv_sub_reference:

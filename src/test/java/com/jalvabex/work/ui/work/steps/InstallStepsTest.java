@@ -113,7 +113,7 @@ public class InstallStepsTest extends Steps {
     }
 
     @Test
-    public void cablesKeepTheRoofPhotosWhenTheWallPhotoIsRetaken() throws Exception {
+    public void cablesDropTheirDraftWhenTheWallPhotoIsDeleted() throws Exception {
         CableInstallActivity a = open(CableInstallActivity.class, row(ORDER, 2));
         shoot(a, R.id.iv_main, 0);
         tap(a, R.id.tv_commit);
@@ -121,8 +121,13 @@ public class InstallStepsTest extends Steps {
         shoot(a, R.id.iv_main, 1);
         shoot(a, R.id.iv_sub, -1);
         nth(a, R.id.iv_sub_delete, -1).performClick();
+        // Back later: the roof photos went with the deleted draft and are taken again.
         a = open(CableInstallActivity.class, row(ORDER, 3));
         shoot(a, R.id.iv_sub, -1);
+        tap(a, R.id.tv_commit);
+        assertEquals("请先拍摄线缆走向照片", toast());
+        shoot(a, R.id.iv_main, 0);
+        shoot(a, R.id.iv_main, 1);
         tap(a, R.id.tv_commit);
         assertEquals("提交成功", toast());
         JsonObject saved = record("bupCable", "buprGuid", "bp-0004");
