@@ -25,7 +25,7 @@ public class NetworkListener extends BroadcastReceiver {
         if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
             // Mobile and wifi are tested independently, so if both are connected two events are
             // posted and two toasts shown.
-            if (mobNetInfo.isConnected()) {// 链接GPRS网络。
+            if (mobNetInfo != null && mobNetInfo.isConnected()) {// 链接GPRS网络。
 
 
                 // A new tag per post, so each event carries exactly one NETWORK value.
@@ -48,7 +48,7 @@ public class NetworkListener extends BroadcastReceiver {
 
             }
             // Posted only when neither mobile nor wifi reports connected.
-            if (!mobNetInfo.isConnected() && !wifiNetInfo.isConnected()) {// 网络未接
+            if ((mobNetInfo == null || !mobNetInfo.isConnected()) && !wifiNetInfo.isConnected()) {// 网络未接
 
                 EventBusTag tag = new EventBusTag();
                 tag.NETWORK = "error";
