@@ -197,9 +197,12 @@ public class PicDetailActivity extends BaseActivity<WorkPresenter, WorkPresenter
         String name = UUID.randomUUID().toString() + ".jpg";
         File myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + name);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
 
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(myCaptureFile);
@@ -231,23 +234,34 @@ public class PicDetailActivity extends BaseActivity<WorkPresenter, WorkPresenter
                     conn.setUseCaches(false);
                     conn.setConnectTimeout(1 * 60 * 1000);
                     conn.setReadTimeout(1 * 60 * 1000);
-                    conn.connect();
+                    try {
+                        conn.connect();
 
-                    if (conn.getResponseCode() == 200) {
-                        in = conn.getInputStream();
-                        mBitmap = BitmapFactory.decodeStream(in);
-                        in.close();
+                        if (conn.getResponseCode() == 200) {
+                            in = conn.getInputStream();
+                            mBitmap = BitmapFactory.decodeStream(in);
+                            in.close();
 
-                        saveFile(mBitmap);
-                        mSaveMessage = "图片保存成功！";
-                    } else {
-                        mSaveMessage = "图片保存失败！";
+                            saveFile(mBitmap);
+                            mSaveMessage = "图片保存成功！";
+                        } else {
+                            mSaveMessage = "图片保存失败！";
+                        }
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        conn.disconnect();
                     }
                 }
             } catch (IOException e) {
                 mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             } catch (Exception e) {
+                mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             }
             if (messageHandler != null) {
