@@ -142,14 +142,14 @@ public class GridConnectionActivity extends BaseActivity<GridConnectionPresenter
             }else {
                 tvFaceToFace.setVisibility(View.VISIBLE);
             }
-            // Numbering depends only on whether the face item is shown: visible gives 5 and 6,
-            // hidden gives 4 and 5. Hiding the appliance item does not renumber "other content".
+            // Numbering depends on whether the face item is shown: visible gives 5 and 6,
+            // hidden gives 4 and 5. Hiding the appliance item moves "other content" up by one.
             if(tvFaceToFace.getVisibility() == View.VISIBLE){
                 tv_gf_plus.setText("5、家电订单确认");
-                tv_other_content.setText("6、其他内容（选填）");
+                tv_other_content.setText((model.needOrderAppliances == 1 ? "6" : "5") + "、其他内容（选填）");
             }else {
                 tv_gf_plus.setText("4、家电订单确认");
-                tv_other_content.setText("5、其他内容（选填）");
+                tv_other_content.setText((model.needOrderAppliances == 1 ? "5" : "4") + "、其他内容（选填）");
             }
             if(model.needOrderAppliances == 1){
                 tv_gf_plus.setVisibility(View.VISIBLE);
