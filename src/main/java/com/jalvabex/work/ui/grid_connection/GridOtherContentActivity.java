@@ -498,14 +498,24 @@ public class GridOtherContentActivity extends BaseActivity<AcceptancePresenter, 
     }
 
     /**
-     * Fallback: after 30 s it calls showFirstPicAndUpdate whether or not compression has reported
-     * completion. Both finish paths in toCompress cancel it first.
+     * True while the encoder is still writing mOutVideoPath.
+     */
+    private volatile boolean mCompressing;
+
+    /**
+     * Fallback: after 30 s it calls showFirstPicAndUpdate if compression has not reported
+     * completion; while the encoder is still writing it waits another 30 s. The finish and error
+     * paths in toCompress cancel it first.
      */
     private CountDownTimer timer = new CountDownTimer(30 * 1000, 1000) {
         public void onTick(long millisUntilFinished) {
         }
 
         public void onFinish() {
+            if (mCompressing) {
+                start();
+                return;
+            }
             showFirstPicAndUpdate();
         }
     };
@@ -553,8 +563,8 @@ public class GridOtherContentActivity extends BaseActivity<AcceptancePresenter, 
         new Thread(new Runnable() {
             @Override
             public void run() {
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(mVideoPath);
                     long length = new File(mVideoPath).length();
                     // Files at or above the limit are re-encoded at the same size but a lower
@@ -575,6 +585,7 @@ public class GridOtherContentActivity extends BaseActivity<AcceptancePresenter, 
                         // Output always goes to the same file name, so each compression overwrites
                         // the previous result.
                         mOutVideoPath = outDir + "/111.mp4";
+                        mCompressing = true;
                         VideoProcessor.processor(GridOtherContentActivity.this)
                                 .input(mVideoPath)
                                 .output(mOutVideoPath)
@@ -603,6 +614,12 @@ public class GridOtherContentActivity extends BaseActivity<AcceptancePresenter, 
                                     }
                                 })
                                 .process();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                mCompressing = false;
+                            }
+                        });
                     } else {
                         // Smaller files are uploaded as they are, without re-encoding.
                         mOutVideoPath = mVideoPath;
@@ -616,9 +633,32 @@ public class GridOtherContentActivity extends BaseActivity<AcceptancePresenter, 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mCompressing = false;
+                            timer.cancel();
+                            if (mLoadingDialog != null) {
+                                mLoadingDialog.dissmiss();
+                            }
+                            ToastUtils.showShort("视频压缩失败，请重新选择");
+                        }
+                    });
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**
