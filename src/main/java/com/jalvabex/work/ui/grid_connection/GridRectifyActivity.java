@@ -174,6 +174,9 @@ public class GridRectifyActivity extends BaseActivity<GridConnectionPresenter, G
             mUserDialog.dismiss();
             mUserDialog = null;
         }
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         mHandler = null;
     }
 }
