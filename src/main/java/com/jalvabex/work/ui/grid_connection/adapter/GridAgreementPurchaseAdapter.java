@@ -116,7 +116,7 @@ public class GridAgreementPurchaseAdapter extends RecyclerView.Adapter<GridAgree
                         if (pos == RecyclerView.NO_POSITION) {
                             return;
                         }
-                        takePhotoListener.remove(position, list.get(position).pic);
+                        takePhotoListener.remove(pos, list.get(pos).pic);
                         list.remove(pos);
                         notifyItemRemoved(pos);
                         // Rebinds the rows after the removed one, so their "-n" captions and the
