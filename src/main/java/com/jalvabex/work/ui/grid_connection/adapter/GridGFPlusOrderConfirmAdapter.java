@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.jalvabex.work.R;
 import com.jalvabex.work.base.adapter.BaseRecyclerAdapter;
 import com.jalvabex.work.base.adapter.SmartViewHolder;
@@ -41,9 +42,12 @@ public class GridGFPlusOrderConfirmAdapter  extends BaseRecyclerAdapter<GFPlusOr
         TextView tv_price = holder.itemView.findViewById(R.id.tv_price);
         TextView tv_num = holder.itemView.findViewById(R.id.tv_num);
 
-        // With no image URL the image is not loaded and iv is left as it was.
+        // With no image URL the image is not loaded and iv shows the default picture.
         if (!TextUtils.isEmpty(model.mainImgUrl)) {
             GlideUtils.circlePhoto(context, iv, model.mainImgUrl, 10);
+        } else {
+            Glide.with(context).clear(iv);
+            iv.setImageResource(R.mipmap.photo_default);
         }
         tv_title.setText(TextUtils.isEmpty(model.itemTitle) ? "" : model.itemTitle);
         // The price is written with the "0.00" pattern. The coloured substring below uses the same
