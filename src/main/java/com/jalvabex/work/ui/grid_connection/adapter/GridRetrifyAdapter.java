@@ -44,9 +44,11 @@ public class GridRetrifyAdapter extends BaseRecyclerAdapter<ChangeOrderBean.Data
 
     @Override
     protected void onBindViewHolder(SmartViewHolder holder, final ChangeOrderBean.DataBean.RectifyListBean model, int position) {
-        // A null model or an empty description leaves tv_node as it was.
+        // A null model or an empty description clears tv_node.
         if (model != null && !TextUtils.isEmpty(model.getDesc())) {
             holder.text(R.id.tv_node, model.getDesc());
+        } else {
+            holder.text(R.id.tv_node, "");
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
