@@ -1,6 +1,7 @@
 package com.jalvabex.work.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -196,6 +197,13 @@ public class LoginTest {
         assertEquals("123456", account.get("password").getAsString());
         AppDriver.type(find, R.id.verifyCode, code);
         AppDriver.click(find, R.id.tv_login);
+        until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) instanceof TextView
+                && "密码修改成功".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString()));
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(done.isShowing());
+        assertFalse("the screen stays until the dialog is closed", find.isFinishing());
+        done.findViewById(R.id.iv_close).performClick();
         until(find::isFinishing);
         assertTrue(find.isFinishing());
         assertNotEquals("123456", account.get("password").getAsString());

@@ -121,6 +121,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter, FindPwdPrese
     protected void onDestroy() {
         super.onDestroy();
         if (timeCount != null) {
+            timeCount.cancel();
             timeCount.onFinish();
             timeCount = null;
         }
@@ -139,9 +140,9 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter, FindPwdPrese
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     type.equals("1");
+                    finish();
                 }
             });
-            finish();
         }
     }
 
