@@ -68,8 +68,8 @@ public class FlashActivity extends Activity {
 
 
     /**
-     * initData runs on a request error, on a success code with no data or no newer version, or
-     * from the update dialog's callback.
+     * initData runs on a request error, on a non-success code, on a success code with no data or no
+     * newer version, or from the update dialog's callback.
      */
     private void getVersion() {
         StringHttp.getInstance().getVersion().
@@ -99,6 +99,7 @@ public class FlashActivity extends Activity {
                                     break;
                                 default:
                                     ToastUtils.showShort(versionBean.getMsg());
+                                    initData();
                                     break;
 
                             }
