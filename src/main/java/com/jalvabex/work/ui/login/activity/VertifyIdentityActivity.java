@@ -138,6 +138,7 @@ public class VertifyIdentityActivity extends BaseActivity<VertifyIdentityPresent
             ID_CARD_1_URL = bean.idCardPositivePic;
             GlideUtils.loadImg(this, ivIdcard2, bean.idCardReversePic);
             ID_CARD_2_URL = bean.idCardReversePic;
+            checkButtonType();
         }
     }
 
