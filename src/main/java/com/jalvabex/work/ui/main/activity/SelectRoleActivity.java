@@ -69,6 +69,12 @@ public class SelectRoleActivity extends ComponentActivity {
         if (userRole != null) initRole(userRole);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * 初始化角色
      *
