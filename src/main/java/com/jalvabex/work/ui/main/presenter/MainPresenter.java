@@ -3,6 +3,7 @@ package com.jalvabex.work.ui.main.presenter;
 import com.jalvabex.work.base.AppUI;
 import com.jalvabex.work.mvp.BaseCoreActivity;
 import com.jalvabex.work.mvp.BasePresenter;
+import com.jalvabex.work.utils.ToastUtils;
 import com.maning.updatelibrary.InstallUtils;
 
 public class MainPresenter extends BasePresenter<MainPresenter.MainUI> {
@@ -34,7 +35,7 @@ public class MainPresenter extends BasePresenter<MainPresenter.MainUI> {
 
                             @Override
                             public void onFail(Exception e) {
-
+                                ToastUtils.showShort("安装失败");
                             }
                         });
                     }
@@ -46,7 +47,7 @@ public class MainPresenter extends BasePresenter<MainPresenter.MainUI> {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastUtils.showShort("下载失败");
                     }
 
                     @Override
