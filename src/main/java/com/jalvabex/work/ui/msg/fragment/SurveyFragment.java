@@ -101,7 +101,7 @@ public class SurveyFragment extends BaseFragment<MsgPresenter, MsgPresenter.MsgU
         }
     }
 
-    private void getData(String etOrderNum) {
+    private void getData(final String etOrderNum) {
         if (TextUtils.isEmpty(etOrderNum)) {
             ToastUtils.showLong("请输入订单号");
             return;
@@ -113,8 +113,8 @@ public class SurveyFragment extends BaseFragment<MsgPresenter, MsgPresenter.MsgU
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString("ORDER_ID", SurveyFragment.this.etOrderNum.getText().toString().trim());
-                BaseApplication.getACache().put("ORDER_ID",SurveyFragment.this.etOrderNum.getText().toString().trim());
+                bundle.putString("ORDER_ID", etOrderNum);
+                BaseApplication.getACache().put("ORDER_ID",etOrderNum);
                 JumperUtils.JumpTo(SurveyFragment.this.getActivity(), OrderDetailActivity.class, bundle);
             }
 
