@@ -159,12 +159,9 @@ public class AboutUsActivity extends BaseActivity<CompleteInformationPresenter, 
 
         if (baseDialog != null)
         {
-            if (!isFinishing() && !isDestroyed())
+            if (baseDialog.isShowing())
             {
-                if (baseDialog.isShowing())
-                {
-                    baseDialog.dismiss();
-                }
+                baseDialog.dismiss();
             }
         }
         // Once this is null, a version response that arrives later skips checkUpdate. It still
