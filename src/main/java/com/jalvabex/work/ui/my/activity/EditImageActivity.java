@@ -281,6 +281,9 @@ public class EditImageActivity extends BaseActivity<PowerRetifyPresenter, PowerR
                 showEdit(false);
                 break;
             case R.id.bt_paint:
+                if (null == doodleView) {
+                    break;
+                }
                 // Deselecting first fires onSelectedItem(false), which may restore saved settings.
                 // Doing it before the brush defaults below keeps that restore from overwriting
                 // them.
@@ -323,6 +326,9 @@ public class EditImageActivity extends BaseActivity<PowerRetifyPresenter, PowerR
                 }
                 break;
             case R.id.bt_text:
+                if (null == doodleView) {
+                    break;
+                }
                 // The selection is cleared before the TEXT pen is set, so any settings restored by
                 // deselection are replaced rather than kept.
                 if (touchGestureListener.getSelectedItem() != null) {
