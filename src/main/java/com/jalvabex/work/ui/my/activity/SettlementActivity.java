@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -51,6 +52,13 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
         // The screen opens on the settlement tab. Each fragment is created on its first visit and
         // after that is only hidden or shown, which keeps its state.
         manager = getSupportFragmentManager();
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof SettleManagerFragment) {
+                settleManagerFragment = (SettleManagerFragment) fragment;
+            } else if (fragment instanceof CashDepositFragment) {
+                cashDepositFragment = (CashDepositFragment) fragment;
+            }
+        }
         transaction = manager.beginTransaction();
         // Hide whatever is already added, so only the chosen fragment stays visible.
         hideFragment(transaction);
