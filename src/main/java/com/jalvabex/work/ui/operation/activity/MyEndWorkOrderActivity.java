@@ -46,6 +46,7 @@ public class MyEndWorkOrderActivity extends BaseActivity<SettingPresenter, Setti
      * Pages are 1-based. Refresh and reload reset to page 1 and clear the list.
      */
     private int pageNum = 1;
+    private int requestGen;
     private OperationListAdapter mAdapter;
     private List<OperationOrderListBean> mList = new ArrayList<>();
 
@@ -91,6 +92,7 @@ public class MyEndWorkOrderActivity extends BaseActivity<SettingPresenter, Setti
             public void onRefresh(RefreshLayout refreshlayout) {
                 // The refresh spinner is stopped at once, and the list restarts from page 1.
                 smartrefreshlayout.finishRefresh();
+                requestGen++;
                 pageNum = 1;
                 mList.clear();
                 recyclerView.removeAllViews();
@@ -106,9 +108,13 @@ public class MyEndWorkOrderActivity extends BaseActivity<SettingPresenter, Setti
 
     private void getData() {
         // Each page is appended to mList, and the whole list is handed to the adapter.
+        final int gen = requestGen;
         StringHttp.getInstance().getEndWorkOrderList(pageNum).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<OperationOrderListBean>>>>() {
             @Override
             public void onNext(BaseBean<PagesBean<List<OperationOrderListBean>>> data) {
+                if (gen != requestGen) {
+                    return;
+                }
                 // An empty or failed page shows the empty state when nothing is loaded yet.
                 // Otherwise it shows a toast and keeps the current list.
                 if (JsonUtils.getResult(data) && data.getData()!=null&&data.getData().data!=null&&data.getData().data.size()>0) {
@@ -116,11 +122,23 @@ public class MyEndWorkOrderActivity extends BaseActivity<SettingPresenter, Setti
                     mAdapter.refresh(mList);
                     loadService.showSuccess();
                 }else {
+                    // A failed or empty page is asked for again on the next load-more.
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     if(mList.size()==0){
                         loadService.showCallback(EmptyCallback.class);
                     }else {
                         ToastUtils.showShort("暂无更多");
                     }
+                }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                if (gen == requestGen && pageNum > 1) {
+                    pageNum--;
                 }
             }
         });
