@@ -52,11 +52,12 @@ public class OnSiteInspectionDetailActivity extends BaseActivity<MainPresenter, 
     private int type;
     private OnSiteInspectionDetailAdapter mAdapter;
     /**
-     * Index of the entry whose photo was last requested. Uploads that finish later attach to
-     * whatever entry this holds at that moment.
+     * Index of the entry whose photo was last requested. Uploads attach to whatever entry this
+     * holds at the moment they start.
      */
     private int mPos;
     private int isComplete;
+    private int[] mPrevComplete;
 
     public void onclick(View v) {
         switch (v.getId()) {
@@ -95,10 +96,12 @@ public class OnSiteInspectionDetailActivity extends BaseActivity<MainPresenter, 
                     return;
                 }
 
-                // Entries are marked complete in place before sending, so they stay marked even if
-                // the request fails.
-                for (OnSiteInspectionDetailResponseBean model : mList) {
-                    model.isComplete = 1;
+                // Entries are marked complete in place before sending, and their earlier values are
+                // put back if the request fails.
+                mPrevComplete = new int[mList.size()];
+                for (int i = 0; i < mList.size(); i++) {
+                    mPrevComplete[i] = mList.get(i).isComplete;
+                    mList.get(i).isComplete = 1;
                 }
 
                 OnSiteInspectionDetailRequestBean bean = new OnSiteInspectionDetailRequestBean();
@@ -210,6 +213,7 @@ public class OnSiteInspectionDetailActivity extends BaseActivity<MainPresenter, 
                         if (JsonUtils.getResult(bean)) {
                             finish();
                         } else {
+                            restoreComplete();
                             if (operationType == 2) {
                                 finish();
                             }
@@ -219,6 +223,7 @@ public class OnSiteInspectionDetailActivity extends BaseActivity<MainPresenter, 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        restoreComplete();
                         if (operationType == 2) {
                             finish();
                         }
@@ -226,11 +231,22 @@ public class OnSiteInspectionDetailActivity extends BaseActivity<MainPresenter, 
                 });
     }
 
+    private void restoreComplete() {
+        if (mPrevComplete == null) {
+            return;
+        }
+        for (int i = 0; i < mPrevComplete.length && i < mList.size(); i++) {
+            mList.get(i).isComplete = mPrevComplete[i];
+        }
+        mPrevComplete = null;
+    }
+
     /**
-     * Uploads one file and appends the returned uri to the entry at mPos. A missing uri or an
-     * out-of-range mPos drops the result.
+     * Uploads one file and appends the returned uri to the entry at mPos when the upload starts.
+     * A missing uri or an out-of-range mPos drops the result.
      */
     public void uploadFile(File file) {
+        final int pos = mPos;
         StringHttp.getInstance().uploadFile(file, 2, businessId)
                 .subscribe(new HttpSubscriber<BaseBean<UploadResultBean>>(this) {
                     @Override
@@ -240,11 +256,11 @@ public class OnSiteInspectionDetailActivity extends BaseActivity<MainPresenter, 
                                 return;
                             }
 
-                            if (mList == null || mList.size() <= mPos) {
+                            if (mList == null || mList.size() <= pos) {
                                 return;
                             }
 
-                            OnSiteInspectionDetailResponseBean model = mList.get(mPos);
+                            OnSiteInspectionDetailResponseBean model = mList.get(pos);
                             if (model == null) {
                                 return;
                             }
