@@ -303,6 +303,14 @@ public class SearchOrderActivity extends BaseActivity<SearchOrderPresenter, Sear
     @Override
     public void retrieveOrderFail(Throwable e) {
         e.printStackTrace();
+        // A failed later page is requested again on the next load-more.
+        if(pageNum > 1){
+            pageNum--;
+        }
+        // Rows from earlier pages stay shown; the empty state appears only when nothing is loaded.
+        if(!mList.isEmpty()){
+            return;
+        }
         // The views can already be null here once the bindings are cleared.
         if(tv_no_data != null){
             tv_no_data.setVisibility(View.VISIBLE);
