@@ -62,7 +62,7 @@ public class StationCJInfoActivity extends BaseActivity<EmptyPresenter, EmptyPre
                     //状态9显示为待并网
                     if (mPsBeanInfo.status == 9) {
                         tvWarningStatus.setText(statusName[3]);
-                    } else {
+                    } else if (mPsBeanInfo.status <= statusName.length) {
                         tvWarningStatus.setText(statusName[mPsBeanInfo.status - 1]);
                     }
                 }
