@@ -88,6 +88,11 @@ public class LineChart extends View {
         invalidate();
     }
 
+    /** Drops the data, so the no-data text shows. */
+    public void clear() {
+        setData(null);
+    }
+
     /** Reveals the lines from left to right over the given time. */
     public void animateX(int durationMillis) {
         ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(durationMillis);

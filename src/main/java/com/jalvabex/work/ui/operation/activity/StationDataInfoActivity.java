@@ -257,6 +257,7 @@ public class StationDataInfoActivity extends BaseActivity<EmptyPresenter, EmptyP
                 public void onTimeSelect(Date date, View v) {
                     String timeMonth = DateUtils.getDateStr(date, "yyyy-MM");
                     tvMonth.setText(timeMonth + "月发电量");
+                    lcMonthView.clear();
                     getTodayData(timeMonth, 2);
                 }
             })
