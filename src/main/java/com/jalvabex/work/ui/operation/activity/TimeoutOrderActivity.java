@@ -98,6 +98,7 @@ public class TimeoutOrderActivity extends BaseActivity<SettingPresenter, Setting
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<OperationOrderListBean>>>>() {
                     @Override
                     public void onNext(BaseBean<PagesBean<List<OperationOrderListBean>>> bean) {
+                        if (recyclerView == null || tvEmpty == null) return;
                         if (JsonUtils.getResult(bean) && bean.getData() != null
                                 && bean.getData().data != null && bean.getData().data.size() > 0) {
                             mList.addAll(bean.getData().data);
@@ -118,6 +119,7 @@ public class TimeoutOrderActivity extends BaseActivity<SettingPresenter, Setting
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (pageNum > 1) pageNum--;
                         // Any error hides the list, including pages already loaded. The null
                         // checks cover a response that arrives after unbind.
                         if (recyclerView != null) recyclerView.setVisibility(View.GONE);
