@@ -64,9 +64,11 @@ public class OperationHomeAdapter extends BaseRecyclerAdapter<OperationHomeOrder
             ll_patrol_view.setVisibility(View.GONE);
             ll_work_order.setVisibility(View.VISIBLE);
             holder.text(R.id.tv_order_num, "工单号：" + (TextUtils.isEmpty(model.code) ? "" : model.code));
-            // The overdue text is written only for a positive day count.
+            // The overdue text is shown only for a positive day count.
             if (model.overdueDay > 0) {
                 holder.text(R.id.tv_order_type, "已超时" + model.overdueDay + "天");
+            } else {
+                holder.text(R.id.tv_order_type, "");
             }
 
             holder.text(R.id.tv_agent_name, TextUtils.isEmpty(model.householdName) ? "" : model.householdName);
@@ -99,6 +101,7 @@ public class OperationHomeAdapter extends BaseRecyclerAdapter<OperationHomeOrder
             //超时巡检
             ll_patrol_view.setVisibility(View.VISIBLE);
             ll_work_order.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
             drawable = context.getResources().getDrawable(R.mipmap.icon_operation_xunjian_order);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight()); //设置边界
             tv_type_name.setCompoundDrawables(drawable, null, null, null);
