@@ -59,6 +59,8 @@ public class OperationListAdapter extends BaseRecyclerAdapter<OperationOrderList
             if (model.overdueDay > 0) {
                 tv_order_type.setText("已超时" + model.overdueDay + "天");
                 tv_order_type.setTextColor(context.getResources().getColor(R.color.cfa5555));
+            } else {
+                tv_order_type.setText("");
             }
         }
 
