@@ -36,9 +36,11 @@ public class TimeOutOrderListAdapter extends BaseRecyclerAdapter<OperationOrderL
 
         holder.text(R.id.tv_order_num, "工单号：" + (TextUtils.isEmpty(model.code) ? "" : model.code));
 
-        // Only a positive overdueDay writes this text.
+        // Only a positive overdueDay shows this text; otherwise it is cleared.
         if (model.overdueDay > 0) {
             holder.text(R.id.tv_order_type, "已超时" + model.overdueDay + "天");
+        } else {
+            holder.text(R.id.tv_order_type, "");
         }
         holder.text(R.id.tv_agent_name, TextUtils.isEmpty(model.householdName) ? "" : model.householdName);
         holder.text(R.id.tv_agent_phone, TextUtils.isEmpty(model.householdPhone) ? "" : model.householdPhone);
