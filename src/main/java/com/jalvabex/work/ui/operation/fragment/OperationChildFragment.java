@@ -150,6 +150,9 @@ public class OperationChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<OperationOrderListBean>>>>() {
                     @Override
                     public void onNext(BaseBean<PagesBean<List<OperationOrderListBean>>> response) {
+                        if (mList == null || mAdapter == null) {
+                            return;
+                        }
                         // Pages are appended to mList, so every caller that restarts at page 1
                         // must clear mList first.
                         if (JsonUtils.getResult(response) && response.getData() != null &&
