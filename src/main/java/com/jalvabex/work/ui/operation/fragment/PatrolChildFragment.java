@@ -40,6 +40,7 @@ public class PatrolChildFragment extends BaseFragment<MsgPresenter, MsgPresenter
     private int isOverdue = 2;//1 only overdue orders, 2 all orders
     private PatrolListAdapter mAdapter;
     private List<PatrolListBean> mList = new ArrayList<>();
+    private int requestGeneration;
     private static int typeFragment;
 
     @Override
@@ -186,9 +187,14 @@ public class PatrolChildFragment extends BaseFragment<MsgPresenter, MsgPresenter
         if (isOverdue == 1) {
             bean.isOverdue = "" + isOverdue;
         }
+        if (pageNum == 1)
+            requestGeneration++;
+        final int generation = requestGeneration;
         HttpSubscriber<BaseBean<PatrolPagesBean<List<PatrolListBean>>>> subscriber = new HttpSubscriber<BaseBean<PatrolPagesBean<List<PatrolListBean>>>>() {
             @Override
             public void onNext(BaseBean<PatrolPagesBean<List<PatrolListBean>>> baseBean) {
+                if (generation != requestGeneration || mList == null || mAdapter == null || tv_empty == null || tvAll == null || tvTimeOut == null)
+                    return;
                 // A non-empty page is appended. An empty or failed first page clears the list and
                 // shows the empty text. An empty later page keeps the rows already shown.
                 if (JsonUtils.getResult(baseBean) && baseBean.getData() != null && baseBean.getData().data != null && baseBean.getData().data.size() > 0) {
