@@ -429,6 +429,7 @@ public class AddZDWActivity extends BaseActivity<AcceptancePresenter, Acceptance
 
                             //位置
                             locationIndex = data.getDirection();
+                            towards = data.getTowards();
                             // Must run before the selection loops below, because it recreates
                             // locationAdapter, dianxianList and dianxianAdapter.
                             initRecyclerView(addType);
@@ -534,6 +535,7 @@ public class AddZDWActivity extends BaseActivity<AcceptancePresenter, Acceptance
 
                             //位置
                             locationIndex = data.getDirection();
+                            towards = data.getTowards();
                             shguid = data.getShGuid();
                             // Replaces the empty grid built in initView, now that updateUi has
                             // filled locationList.
