@@ -81,6 +81,7 @@ public class ChangeOrderActivity extends BaseActivity<AcceptancePresenter, Accep
                             if(baseBean!=null&&baseBean.getData()!=null){
                                 buprGuidNew = baseBean.getData().getBuprGuidNew();
                                 tvRemark.setText(baseBean.getData().getRemark());
+                                rectifyList.clear();
                                 if(baseBean.getData().getRectifyList()!=null&&baseBean.getData().getRectifyList().size()>0){
                                     rectifyList.addAll(baseBean.getData().getRectifyList());
                                     // The order and bupr ids reach the adapter only when at least
