@@ -137,8 +137,10 @@ public class CompassActivity extends BaseActivity<AcceptancePresenter, Acceptanc
                 isLock = false;
                 systemService.registerListener(this, defaultSensor, SensorManager.SENSOR_DELAY_UI);//注册方向传感器
                 tvSubmit.setText("锁定");
-                tvResult.setFocusable(false);
-                tvResult.setFocusableInTouchMode(false);
+                if (defaultSensor != null) {
+                    tvResult.setFocusable(false);
+                    tvResult.setFocusableInTouchMode(false);
+                }
                 tvOk.setVisibility(View.GONE);
                 break;
             case R.id.tv_submit:
@@ -211,7 +213,9 @@ public class CompassActivity extends BaseActivity<AcceptancePresenter, Acceptanc
         // foreground.
         super.onResume();
         //注册传感器
-        systemService.registerListener(this, defaultSensor, SensorManager.SENSOR_DELAY_UI);
+        if (!isLock) {
+            systemService.registerListener(this, defaultSensor, SensorManager.SENSOR_DELAY_UI);
+        }
     }
 
     @Override
