@@ -94,6 +94,7 @@ public class HouseOtherContentActivity extends BaseActivity<AcceptancePresenter,
     private boolean isAndroidQ;
     private String mVideoUrl;
     private String guid;
+    private boolean mCompressing;
 
     @Override
     protected int getContentView() {
@@ -395,16 +396,17 @@ public class HouseOtherContentActivity extends BaseActivity<AcceptancePresenter,
         if (mLoadingDialog == null) return;
         getLifecycle().addObserver(mLoadingDialog);
         mLoadingDialog.show();
-        // The 30 s timer runs alongside compression. If compression does not finish first, the
-        // timer triggers the upload anyway.
+        // The 30 s timer runs alongside compression. While compression is still running it waits
+        // another 30 s; after that it triggers the upload if compression has not.
+        mCompressing = true;
         timer.start();
         // Reading metadata and transcoding block, so they run off the main thread. UI work is
         // posted back with runOnUiThread.
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
+                final MediaMetadataRetriever retr = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever retr = new MediaMetadataRetriever();
                     retr.setDataSource(mVideoPath);
                     long length = new File(mVideoPath).length();
                     // mul is the integer ratio to 20 MiB and is at least 1. The bitrate is divided
@@ -441,6 +443,7 @@ public class HouseOtherContentActivity extends BaseActivity<AcceptancePresenter,
                                                 // a second upload.
                                                 if ((int) progress == 1) {
                                                     timer.cancel();
+                                                    mCompressing = false;
                                                     showFirstPicAndUpdate();
                                                     return;
                                                 }
@@ -451,6 +454,12 @@ public class HouseOtherContentActivity extends BaseActivity<AcceptancePresenter,
                                         });
                                     }
                                 }).process();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                mCompressing = false;
+                            }
+                        });
                     } else {
                         // Files under the limit are uploaded unchanged.
                         mOutVideoPath = mVideoPath;
@@ -458,12 +467,29 @@ public class HouseOtherContentActivity extends BaseActivity<AcceptancePresenter,
                             @Override
                             public void run() {
                                 timer.cancel();
+                                mCompressing = false;
                                 showFirstPicAndUpdate();
                             }
                         });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            timer.cancel();
+                            mCompressing = false;
+                            if (mLoadingDialog != null) {
+                                mLoadingDialog.dissmiss();
+                            }
+                            ToastUtils.showShort("视频压缩失败，请重试");
+                        }
+                    });
+                } finally {
+                    try {
+                        retr.release();
+                    } catch (Exception ignored) {
+                    }
                 }
             }
         });
@@ -488,7 +514,17 @@ public class HouseOtherContentActivity extends BaseActivity<AcceptancePresenter,
 
         @Override
         public void onFinish() {
+            if (mCompressing) {
+                start();
+                return;
+            }
             showFirstPicAndUpdate();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
