@@ -627,7 +627,7 @@ public class HouseTakanPicActivity extends BaseActivity<AcceptancePresenter, Acc
             if (Build.VERSION.SDK_INT == 29) {
                 path = localMedia.getAndroidQToPath();
             } else {
-                path = localMedia.getCompressPath();
+                path = TextUtils.isEmpty(localMedia.getCompressPath()) ? localMedia.getPath() : localMedia.getCompressPath();
             }
             if (requestCode == 100) {
                 getPresenter().uploadFile(100, new File(path), orderId);
