@@ -729,9 +729,12 @@ public class HouseTopFaceActivity extends BaseActivity<AcceptancePresenter, Acce
     /**
      * Only photos that finished uploading, those with a fileUrl, are submitted. Local entries
      * still uploading or failed are dropped. If a direction has no uploaded photo, its array is
-     * not reassigned in that call.
+     * null in that call.
      */
     private void toSubmitInf() {
+        eastPics = null;
+        southPics = null;
+        westPics = null;
         if (selectEastList != null && selectEastList.size() > 0) {
             List<String> list = new ArrayList<>();
             for (int i = 0; i < selectEastList.size(); i++) {
