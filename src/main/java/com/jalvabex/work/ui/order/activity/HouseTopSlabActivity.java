@@ -360,6 +360,7 @@ public class HouseTopSlabActivity extends BaseActivity<AcceptancePresenter, Acce
                                 tvRectifyContent.setText(data.verifyRemark);
                                 tv_rejected_reason.setText(TextUtils.isEmpty(data.vrcStr) ? "" : data.vrcStr);
                                 boardType = data.getBoardType();
+                                initTypeUi();
                                 // The shGuid from this record is the one sent by toSubmitInf in
                                 // rectify mode.
                                 shGuid = data.shGuid;
