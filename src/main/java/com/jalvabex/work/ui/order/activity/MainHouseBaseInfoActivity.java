@@ -729,13 +729,13 @@ public class MainHouseBaseInfoActivity extends BaseActivity<AcceptancePresenter,
             ToastUtils.showShort("请拍摄房屋全景图照片");
             return;
         } else {
-            // One uploaded URL is enough to pass. For example, [url, null, null] is accepted and
-            // all three slots are sent.
+            // Every slot must hold an uploaded URL. For example, [url, null, null] is refused.
             for (String otherPic : otherPics) {
-                if (!TextUtils.isEmpty(otherPic)) {
-                    isNullOtherPic = false;
+                if (TextUtils.isEmpty(otherPic)) {
+                    isNullOtherPic = true;
                     break;
                 }
+                isNullOtherPic = false;
             }
             if (isNullOtherPic) {
                 ToastUtils.showShort("请拍摄房屋全景图照片");
