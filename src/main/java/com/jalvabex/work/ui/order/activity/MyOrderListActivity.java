@@ -148,13 +148,15 @@ public class MyOrderListActivity extends BaseActivity<AcceptancePresenter, Accep
                 subscribe(new HttpSubscriber<OrderListBean>(this) {
                     @Override
                     public void onNext(OrderListBean o) {
-                        // A null payload is treated as the end: empty page if nothing is loaded
-                        // yet, otherwise a toast. An empty non-null list changes nothing.
-                        if (o != null && o.getData() != null && o.getData().getData() != null) {
+                        // A null or empty payload is treated as the end: empty page if nothing is
+                        // loaded yet, otherwise a toast.
+                        if (o != null && o.getData() != null && o.getData().getData() != null
+                                && o.getData().getData().size() > 0) {
                             if (o.getData().getData().size() > 0) {
                                 // Append, then pass the full accumulated list to the adapter.
                                 data.addAll(o.getData().getData());
                                 orderListAdapter.refresh(data);
+                                loadService.showSuccess();
                             }
                         } else {
                             if (data.size() == 0) {
