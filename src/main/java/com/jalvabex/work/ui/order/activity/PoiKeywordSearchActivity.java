@@ -70,6 +70,9 @@ public class PoiKeywordSearchActivity extends BaseActivity<HouseMainPagePresente
         // Until a search is made the list offers the device's own position (one fix).
         mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationClient.setLocationListener(location -> {
+            if (location.getErrorCode() == 0) {
+                mLocationClient.stopLocation();
+            }
             if (location.getErrorCode() == 0 && mAdapter.getItemCount() == 0) {
                 mAdapter.refresh(Collections.singletonList(new PoiItem("", new LatLonPoint(location.getLatitude(),
                         location.getLongitude()), "当前位置", location.getAddress())));
@@ -90,6 +93,7 @@ public class PoiKeywordSearchActivity extends BaseActivity<HouseMainPagePresente
             ToastUtils.showShort("请输入地址关键字");
             return;
         }
+        mLocationClient.stopLocation();
         // No city: the search runs nationwide.
         PoiSearch.Query query = new PoiSearch.Query(keyword, "", "");
         query.setPageSize(20);
