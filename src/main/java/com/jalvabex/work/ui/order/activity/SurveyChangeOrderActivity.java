@@ -100,7 +100,7 @@ public class SurveyChangeOrderActivity
     @Override
     protected void onResume() {
         super.onResume();
-        // The load appends with addAll, so skipping this clear would duplicate every item.
+        // Empties the list before the reload refills it.
         if (rectifyList != null && rectifyList.size() > 0) {
             rectifyList.clear();
         }
@@ -137,6 +137,7 @@ public class SurveyChangeOrderActivity
 
                                 // A null or empty list leaves rectifyList empty. The adapter is
                                 // still refreshed, so it then shows no rows.
+                                rectifyList.clear();
                                 if (dataBean.getRectifyList() != null && dataBean.getRectifyList().size() > 0) {
                                     rectifyList.addAll(dataBean.getRectifyList());
                                 }
