@@ -91,6 +91,7 @@ public class HouseMainPageAdapter extends BaseRecyclerAdapter<AddHouseInfoBean> 
                 ivDelete.setVisibility(View.GONE);
                 tvTopName.setVisibility(View.GONE);
                 ivIcon.setVisibility(View.VISIBLE);
+                ivIcon.setImageResource(R.mipmap.icon_house_main_quanju_item_view);
             }else if (model.type==1){
                 tvName.setText("主屋");
                 tvName.setVisibility(View.VISIBLE);
