@@ -37,6 +37,10 @@ public class OrderChildFragment extends BaseFragment<OrderPresenter, OrderPresen
      * Page numbers start at 1; pages are appended to mList.
      */
     private int pageNum = 1;
+    /**
+     * Bumped on every reload; replies from an earlier load are ignored.
+     */
+    private int loadGeneration = 0;
     private List<OrderListBean.DataBeanX.DataBean> mList = new ArrayList<>();
     private OrderListAdapter mAdapter;
 
@@ -113,16 +117,18 @@ public class OrderChildFragment extends BaseFragment<OrderPresenter, OrderPresen
 
     private void reload() {
         pageNum = 1;
+        loadGeneration++;
         mList.clear();
         getData();
     }
 
     private void getData() {
+        final int generation = loadGeneration;
         StringHttp.getInstance().getOrderList(orderType, pageNum)
                 .subscribe(new HttpSubscriber<OrderListBean>() {
                     @Override
                     public void onNext(OrderListBean bean) {
-                        if (mAdapter == null) {
+                        if (mAdapter == null || generation != loadGeneration) {
                             return;
                         }
                         if (bean != null && bean.getData() != null && bean.getData().getData() != null
