@@ -78,6 +78,7 @@ public class TestWebView_bak extends BaseActivity<TestWebViewPresenter, TestWebV
         // onPause, onResume and onDestroy.
         bw = new BridgeWebView(BaseApplication.getInstance());
         initWebview(bw);
+        rlWebview.addView(bw, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         bw.loadUrl("https://www.baidu.com");
 
