@@ -32,7 +32,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class BasicBuildActivity extends BaseActivity<BasicBuildPresenter, BasicBuildPresenter.BasicBuildUI>
         implements BasicBuildPresenter.BasicBuildUI {
@@ -67,6 +69,8 @@ public class BasicBuildActivity extends BaseActivity<BasicBuildPresenter, BasicB
     private int roofPosition;
     private int dotPos;
     private String path;
+    private int uploadSeq;
+    private final Map<Integer, int[]> pendingUploads = new HashMap<>();
 
     /**
      * 整改guid
@@ -181,8 +185,8 @@ public class BasicBuildActivity extends BaseActivity<BasicBuildPresenter, BasicB
                         && TextUtils.equals(BaseApplication.getACache().getAsString("order_state"), "order_state_view")) {
                     return;
                 }
-                // The row index is stored on the activity and read again when the upload result
-                // arrives, not when the photo is taken.
+                // The row index is stored on the activity and recorded with each upload when the
+                // photo result returns.
                 BasicBuildActivity.this.roofPosition = pos;
                 PhotoUtils.takeAPicture(BasicBuildActivity.this, CODE_BASIC_BUILD);
             }
@@ -305,14 +309,18 @@ public class BasicBuildActivity extends BaseActivity<BasicBuildPresenter, BasicB
 
     @Override
     public void uploadSuccess(int requestCode, BaseBean<UploadResultBean> result) {
+        int[] pending = pendingUploads.remove(requestCode);
+        if (pending == null) return;
+        requestCode = pending[0];
+        int row = pending[1];
         if (result.getData() != null && !TextUtils.isEmpty(result.getData().uri)) {
             String url = result.getData().uri;
 
             // The request code passed through the upload chooses which list gets the URL. The size
             // check skips the URL if the stored index no longer fits annex.
             if (requestCode == CODE_POINT) {
-                if (annex != null && annex.size() > dotPos) {
-                    BasicInstallBean installBean = annex.get(dotPos);
+                if (annex != null && annex.size() > row) {
+                    BasicInstallBean installBean = annex.get(row);
                     // A null or empty list is replaced by a new list, so the first URL always
                     // starts a fresh list.
                     if (installBean.dotPicList != null && installBean.dotPicList.size() > 0) {
@@ -328,8 +336,8 @@ public class BasicBuildActivity extends BaseActivity<BasicBuildPresenter, BasicB
             }
 
             if (requestCode == CODE_BASIC_BUILD) {
-                if (annex != null && annex.size() > roofPosition) {
-                    BasicInstallBean installBean = annex.get(roofPosition);
+                if (annex != null && annex.size() > row) {
+                    BasicInstallBean installBean = annex.get(row);
                     if (installBean.basicPics != null && installBean.basicPics.size() > 0) {
                         installBean.basicPics.add(url);
                     } else {
@@ -347,7 +355,9 @@ public class BasicBuildActivity extends BaseActivity<BasicBuildPresenter, BasicB
 
     @Override
     public void uploadFailure(int requestCode, Throwable e) {
+        pendingUploads.remove(requestCode);
         e.printStackTrace();
+        ToastUtils.showShort("照片上传失败，请重新拍摄");
     }
 
     @Override
@@ -366,7 +376,9 @@ public class BasicBuildActivity extends BaseActivity<BasicBuildPresenter, BasicB
                     } else {
                         path = images.get(i).getCompressPath();
                     }
-                    getPresenter().uploadFile(requestCode, new File(path), this.orderId);
+                    int uploadCode = ++uploadSeq;
+                    pendingUploads.put(uploadCode, new int[]{requestCode, requestCode == CODE_POINT ? dotPos : roofPosition});
+                    getPresenter().uploadFile(uploadCode, new File(path), this.orderId);
                 }
             }
         }
