@@ -107,8 +107,8 @@ public class CableInstallActivity extends BaseActivity<CableInstallPresenter, Ca
         mAdapter.setTakePhotoListener(new CableInstallationAdapter.TakePhotoListener() {
             @Override
             public void takePhoto(int position) {
-                // The row position is also the camera request code. uploadSuccess ignores that
-                // code for rows and writes the photo to annex at pos.
+                // The row position is also the camera request code. uploadSuccess uses that
+                // code to write the photo to annex at that row.
                 pos = position;
                 PhotoUtils.takeAPicture(CableInstallActivity.this, position);
             }
@@ -284,10 +284,10 @@ public class CableInstallActivity extends BaseActivity<CableInstallPresenter, Ca
                 GlideUtils.circlePhoto(this, ivSub, wallPic, 4);
                 ivSubDelete.setVisibility(View.VISIBLE);
             } else {
-                // The row comes from pos, not from type. An out-of-range pos drops the photo, but
+                // The row comes from type. An out-of-range type drops the photo, but
                 // update still runs.
-                if (annex != null && annex.size() > pos) {
-                    annex.get(pos).setRoofPic(logo);
+                if (annex != null && type >= 0 && annex.size() > type) {
+                    annex.get(type).setRoofPic(logo);
                     mAdapter.setList(annex);
                     mAdapter.notifyDataSetChanged();
                 }
@@ -300,6 +300,7 @@ public class CableInstallActivity extends BaseActivity<CableInstallPresenter, Ca
     @Override
     public void uploadFailure(int type, Throwable throwable) {
         throwable.printStackTrace();
+        ToastUtils.showShort("照片上传失败，请重试");
     }
 
     @Override
@@ -333,6 +334,9 @@ public class CableInstallActivity extends BaseActivity<CableInstallPresenter, Ca
 
             annex.clear();
             for (WirecableBean bean : list) {
+                if (TextUtils.isEmpty(bean.dcdGuid) && TextUtils.isEmpty(bean.roofPic)) {
+                    continue;
+                }
                 WirecableBean.AnnexBean itemBean = new WirecableBean.AnnexBean();
                 itemBean.setDcdGuid(bean.dcdGuid);
                 itemBean.setRoofPic(bean.roofPic);
