@@ -198,7 +198,9 @@ public class HolderInstallActivity extends BaseActivity<HolderInstallPresenter,H
                 tvScanCode.setText( mQrCode);
             }
             if(!TextUtils.isEmpty(bean.getData().pic)){
+                mPic=bean.getData().pic;
                 cloudList.add(bean.getData().pic);
+                cloudPhotoAdapter.setList(cloudList);
                 cloudPhotoAdapter.notifyDataSetChanged();
             }
         }
@@ -208,6 +210,7 @@ public class HolderInstallActivity extends BaseActivity<HolderInstallPresenter,H
     @Override
     public void getDetailedInfoFail(Throwable t) {
         t.printStackTrace();
+        ToastUtils.showShort("获取详情失败");
     }
 
     @Override
@@ -253,6 +256,7 @@ public class HolderInstallActivity extends BaseActivity<HolderInstallPresenter,H
     @Override
     public void uploadFailure(int requestCode,Throwable t) {
         t.printStackTrace();
+        ToastUtils.showShort("照片上传失败，请重试");
     }
 
     private String path;
