@@ -133,6 +133,13 @@ public class InstallComponentActivity extends BaseActivity<InstallComponentPrese
                 JumperUtils.JumpTo(this, ComponentLossRecordActivity.class, bundle);
                 break;
             case R.id.tv_input:
+                if (!TextUtils.isEmpty(orderState) && TextUtils.equals(orderState, "order_state_view")) {//查看状态不能操作
+                    return;
+                }
+                if (num - sweptNum <= 0) {
+                    ToastUtils.showShort("扫码已完成");
+                    return;
+                }
                 JumperUtils.JumpToForResult(this, UpdateSNActivity.class, UPDATE_SN);
                 break;
             case R.id.iv_scan:
