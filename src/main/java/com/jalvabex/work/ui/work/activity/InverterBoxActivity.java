@@ -438,6 +438,7 @@ public class InverterBoxActivity extends BaseActivity<InverterBoxPresenter, Inve
     @Override
     public void uploadFailure(int requestCode, Throwable e) {
         e.printStackTrace();
+        ToastUtils.showShort("图片上传失败，请重试");
     }
 
     @Override
