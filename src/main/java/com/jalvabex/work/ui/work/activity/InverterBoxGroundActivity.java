@@ -301,6 +301,7 @@ public class InverterBoxGroundActivity extends BaseActivity<InverterBoxGroundPre
     @Override
     public void uploadFailure(int requestCode, Throwable throwable) {
         throwable.printStackTrace();
+        ToastUtils.showShort("照片上传失败，请重试");
     }
 
     @Override
