@@ -195,8 +195,8 @@ public class PaperDetailsActivity extends BaseActivity<PaperDetailsPresenter, Pa
     }
 
     /**
-     * Only an IOException or a non-200 reply overwrites this with failure text. Other exceptions
-     * and an empty URL show whatever text the previous run left.
+     * Any exception or a non-200 reply overwrites this with failure text. An empty URL shows
+     * whatever text the previous run left.
      */
     private String mSaveMessage = "失败";//保存图片后的提示消息
     private Bitmap mBitmap;//保存图片的
@@ -229,8 +229,8 @@ public class PaperDetailsActivity extends BaseActivity<PaperDetailsPresenter, Pa
                     if (code == 200) {
                         InputStream input = conn.getInputStream();
                         // If the body is not a decodable image this is null. saveFile then throws
-                        // a NullPointerException, which falls into the general catch and leaves
-                        // mSaveMessage unchanged.
+                        // a NullPointerException, which falls into the general catch and sets
+                        // the failure text.
                         mBitmap = BitmapFactory.decodeStream(input);
                         input.close();
                         saveFile(mBitmap);
@@ -243,13 +243,15 @@ public class PaperDetailsActivity extends BaseActivity<PaperDetailsPresenter, Pa
                 mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             } catch (Exception e) {
+                mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             }
 
             // onDestroy sets messageHandler to null, so a download that finishes after the page
             // closes skips the toast.
-            if (messageHandler != null) {
-                messageHandler.sendMessage(messageHandler.obtainMessage());
+            Handler handler = messageHandler;
+            if (handler != null) {
+                handler.sendMessage(handler.obtainMessage());
             }
         }
     };
@@ -307,9 +309,12 @@ public class PaperDetailsActivity extends BaseActivity<PaperDetailsPresenter, Pa
         String newFileName = UUID.randomUUID().toString() + ".jpg";
         File myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + newFileName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         //通知相册更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(myCaptureFile));
