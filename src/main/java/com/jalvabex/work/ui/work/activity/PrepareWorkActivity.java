@@ -75,11 +75,13 @@ public class PrepareWorkActivity extends BaseActivity<MainPresenter, MainPresent
         clRectify.setVisibility(View.VISIBLE);
         guid = getIntent().getStringExtra("guid");
         orderId = getIntent().getStringExtra("orderId");
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.frame_layout, new PrepareWorkFragment());
-        // commitAllowingStateLoss does not throw if the state is already saved, but the add can
-        // then be lost when the activity is restored.
-        fragmentTransaction.commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.frame_layout, new PrepareWorkFragment());
+            // commitAllowingStateLoss does not throw if the state is already saved, but the add can
+            // then be lost when the activity is restored.
+            fragmentTransaction.commitAllowingStateLoss();
+        }
 
         // Remarks are fetched only when a guid was passed. With no guid, the panel keeps the text
         // from the layout.
