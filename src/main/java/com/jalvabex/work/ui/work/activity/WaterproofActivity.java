@@ -301,10 +301,10 @@ public class WaterproofActivity extends BaseActivity<WaterproofPresenter, Waterp
 
             @Override
             public void remove(int position,String path) {
-                if (mSunRoomCount < 3) {
+                if (mSunRoomCount < 2) {
                     mSunRoomCount++;
                 } else {
-                    mSunRoomCount = 3;
+                    mSunRoomCount = 2;
                 }
                 if (status != 1) {
                     LiteOrmDBUtil.deleteWhere(userToken, orderId, "buprGuid", buprGuid,"pic",path,WaterproofBean.class);
