@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -182,6 +183,20 @@ public class WorkActivity extends BaseActivity<WorkPresenter, WorkPresenter.Work
 
         // 开启事务
         FragmentManager fragmentManager = getSupportFragmentManager();
+        // After the activity is recreated, pick up fragments the manager restored.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (mWorkSignInFragment == null && fragment instanceof WorkSignInFragment) {
+                mWorkSignInFragment = (WorkSignInFragment) fragment;
+            } else if (ensurePaperFragment == null && fragment instanceof EnsurePaperFragment) {
+                ensurePaperFragment = (EnsurePaperFragment) fragment;
+            } else if (prepareWorkFragment == null && fragment instanceof PrepareWorkFragment) {
+                prepareWorkFragment = (PrepareWorkFragment) fragment;
+            } else if (workProgressFragment == null && fragment instanceof WorkProgressFragment) {
+                workProgressFragment = (WorkProgressFragment) fragment;
+            } else if (workFinishFragment == null && fragment instanceof WorkFinishFragment) {
+                workFinishFragment = (WorkFinishFragment) fragment;
+            }
+        }
         // All fragments are hidden, then one is shown or added in the same transaction, so at most
         // one step is visible. Codes with no case (0, 3) leave nothing shown and no header
         // highlighted.
