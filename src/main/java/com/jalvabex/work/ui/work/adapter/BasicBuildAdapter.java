@@ -99,7 +99,7 @@ public class BasicBuildAdapter extends RecyclerView.Adapter<BasicBuildAdapter.Vi
 			GlideUtils.circlePhoto(context, holder.iv_main, model.basicPic, 4);
 			if (!TextUtils.isEmpty(BaseApplication.getACache().getAsString("order_state")) && TextUtils.equals
 					(BaseApplication.getACache().getAsString("order_state"), "order_state_view")) {
-				holder.iv_main_delete.setVisibility(View.VISIBLE);
+				holder.iv_main_delete.setVisibility(View.GONE);
 			} else {
 				holder.iv_main_delete.setVisibility(View.VISIBLE);
 			}
