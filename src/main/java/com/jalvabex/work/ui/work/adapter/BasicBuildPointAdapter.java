@@ -49,7 +49,9 @@ public class BasicBuildPointAdapter extends BaseRecyclerAdapter<BasicInstallBean
         // Two columns match the select limit of two, so both photos share one line.
         GridLayoutManager gridLayoutManager=new GridLayoutManager(context,2,RecyclerView.VERTICAL,false);
 
-        recyclerView.addItemDecoration(new SpacesItemDecoration(0,0,0,12,false));
+        if(recyclerView.getItemDecorationCount()==0){
+            recyclerView.addItemDecoration(new SpacesItemDecoration(0,0,0,12,false));
+        }
 
         recyclerView.setLayoutManager(gridLayoutManager);
 
