@@ -29,10 +29,6 @@ public class CoverPicAdapter extends RecyclerView.Adapter<CoverPicAdapter.ViewHo
     private List<PicBean.ObsPic> list = new ArrayList<>();
     private TakePhotoListener takePhotoListener;
     /**
-     * This field is shared by all rows; it is overwritten by each row bound with a non-empty pic.
-     */
-    private String mReference = "";
-    /**
      * type 4 selects the obstacle label set; any other value selects the shading label set.
      */
     private int type;
@@ -139,22 +135,23 @@ public class CoverPicAdapter extends RecyclerView.Adapter<CoverPicAdapter.ViewHo
             holder.ivMain.setImageResource(R.mipmap.photo_default);
         }
 
-        // The reference thumbnail loads only when pic is set; the tap handler then opens the URL
-        // stored in mReference.
+        // The reference thumbnail loads only when pic is set; the tap handler then opens this
+        // row's pic.
         if (!TextUtils.isEmpty(obsPic.pic)) {
-            mReference = obsPic.pic;
             GlideUtils.circlePhoto(context, holder.ivMainReference, obsPic.pic, 4);
+        } else {
+            holder.ivMainReference.setImageResource(R.mipmap.ic_reference);
         }
 
         holder.ivMainReference.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no stored reference, a tap does nothing.
-                if (TextUtils.isEmpty(mReference)) {
+                if (TextUtils.isEmpty(obsPic.pic)) {
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString("mPic", mReference);
+                bundle.putString("mPic", obsPic.pic);
                 JumperUtils.JumpTo(context, PicDetailActivity.class, bundle);
             }
         });
