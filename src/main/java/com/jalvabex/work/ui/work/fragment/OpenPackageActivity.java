@@ -298,6 +298,7 @@ public class OpenPackageActivity extends BaseActivity<OpenPackagePresenter,OpenP
     @Override
     public void confirmnspectionFail(Throwable e) {
         e.printStackTrace();
+        ToastUtils.showShort("确认验货失败，请重试");
     }
 
     @Override
