@@ -350,7 +350,7 @@ public class PrepareWorkFragment extends BaseFragment<PrepareWorkPresenter,Prepa
     public void takePhoto(int updatePosition,int type) {
         // Checks the cached order_state rather than the field, so view-only mode blocks new photos
         // even for adapters still bound.
-        if (!TextUtils.isEmpty(BaseApplication.getACache().getAsString("order_state")) && TextUtils.equals(BaseApplication.getACache().getAsString("order_state"),"order_state_view")){
+        if (!TextUtils.isEmpty(BaseApplication.getACache().getAsString("order_state")) && (TextUtils.equals(BaseApplication.getACache().getAsString("order_state"),"order_state_view") || TextUtils.equals(BaseApplication.getACache().getAsString("order_state"),"order_state_rectification_and_view"))){
             return;
         }
         // Stored because the picker result arrives in onActivityResult without the position or
