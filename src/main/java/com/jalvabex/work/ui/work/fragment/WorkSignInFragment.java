@@ -90,10 +90,10 @@ public class WorkSignInFragment extends BaseFragment<OrderPresenter, OrderPresen
     SmartRefreshLayout smart_refresh;
     private List<SignInTypeBean> signList = new ArrayList<>();
     /**
-     * This is static, so every instance shares it. Each initViews overwrites it with the current
+     * Each instance keeps its own copy. Each initViews overwrites it with the current
      * order id.
      */
-    private static String orderId;
+    private String orderId;
     private double longitude, latitude;
     /**
      * 1 means there is no sign-in photo uri and 2 means there is one. Only renderingData sets this
