@@ -60,6 +60,7 @@ public class DateUtils {
         long nian = (long) Math.ceil(t/12/30/24/60/60/1000f);
 
         Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time * 1000);
         long year = calendar.get(Calendar.YEAR);
         long month = calendar.get(Calendar.MONTH) + 1;
         long d = calendar.get(Calendar.DATE);
