@@ -2,6 +2,7 @@ package com.jalvabex.work.utils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -47,6 +48,40 @@ public class Gpsutils {
         }
     };
 
+    private final Application.ActivityLifecycleCallbacks lifecycle = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity a) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity a) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity a) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity a) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity a) {
+            if (a == activity) {
+                locationManager.removeUpdates(listener);
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+            }
+        }
+    };
+
     public Gpsutils(Activity activity) {
         this.activity = activity;
         locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
@@ -64,6 +99,8 @@ public class Gpsutils {
     /** Starts listening on each enabled provider. Without the location permission nothing is heard. */
     @SuppressLint("MissingPermission")
     public void initLocation() {
+        activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycle);
+        activity.getApplication().registerActivityLifecycleCallbacks(lifecycle);
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             try {
                 if (locationManager.isProviderEnabled(provider)) {
