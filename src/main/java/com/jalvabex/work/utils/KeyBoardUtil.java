@@ -30,7 +30,7 @@ public class KeyBoardUtil {
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // showSoftInput only takes effect when the view is focused and attached to a window. The
         // forced toggle below is issued as a second request.
-        imm.showSoftInput(edittext, InputMethodManager.RESULT_SHOWN);
+        imm.showSoftInput(edittext, 0);
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
                 InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
@@ -46,10 +46,10 @@ public class KeyBoardUtil {
     public static void closeKeybord(TextView edittext, Context mContext) {
         InputMethodManager imm = (InputMethodManager) mContext
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // HIDE_NOT_ALWAYS does not hide a keyboard that was shown with SHOW_FORCED, as openKeybord
+        // A flag of 0 also hides a keyboard that was shown with SHOW_FORCED, as openKeybord
         // does.
         imm.hideSoftInputFromWindow(edittext.getWindowToken(),
-                InputMethodManager.HIDE_NOT_ALWAYS);
+                0);
     }
 
     /**
