@@ -93,7 +93,7 @@ public class PhotoUtils {
                         PictureSelector.create(mActivity)
                                 .openGallery(PictureMimeType.ofImage())
                                 .maxSelectNum(maxSelectNum)
-                                .compress(true)
+                                .compress(false)
                                 .cutOutQuality(0)// 裁剪输出质量
                                 .cropCompressQuality(0)// 裁剪压缩质量
                                 .forResult(requestCode);
