@@ -146,6 +146,10 @@ public class ToastUtils {
         	this.toast.setGravity(Gravity.CENTER, 0, 0);
 		}
     	
+    	private static int toToastDuration(int duration) {
+    		return (duration == Toast.LENGTH_LONG || duration >= 3500) ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
+    	}
+    	
     	public ToastProxy(SuperToast superToast) {
     		this.superToast=superToast;
     	}
@@ -155,7 +159,7 @@ public class ToastUtils {
     		ToastProxy result=null;
     		if (useDefault )
 			{
-				result=new ToastProxy(Toast.makeText(context, text, duration));
+				result=new ToastProxy(Toast.makeText(context, text, toToastDuration(duration)));
 			}
     		else
 			{
@@ -164,7 +168,7 @@ public class ToastUtils {
     				result.bActivity=true;
 				}
     			else {
-                    result = new ToastProxy(Toast.makeText(context, text, duration));
+                    result = new ToastProxy(Toast.makeText(context, text, toToastDuration(duration)));
     				result.bActivity=false;
 				}
 			}
