@@ -155,7 +155,13 @@ public class BaseDialog extends Dialog {
             @Override
             public void onFail(Exception e) {
                 ToastUtils.showShort("错误");
-                dismiss();
+                if (findViewById(R.id.iv_close).getVisibility() == View.VISIBLE) {
+                    dismiss();
+                } else {
+                    ((TextView) findViewById(R.id.tv_title)).setText("发现新版本");
+                    findViewById(R.id.ll_progress).setVisibility(View.GONE);
+                    findViewById(R.id.ll_text).setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
