@@ -149,6 +149,7 @@ public class TownAndVillageDialog extends Dialog implements SelectAddressListAda
                 provinceNum = data.getCode();
                 city = "";
                 cityNum = "";
+                cityAdapter.setData(new ArrayList<>());
 
                 tsView.setText(0, data.getName());
                 tsView.setText(1, "");
