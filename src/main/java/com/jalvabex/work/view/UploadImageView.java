@@ -36,7 +36,7 @@ public class UploadImageView extends LinearLayout {
     private OnItemClick onItemClick;
 
     public UploadImageView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public UploadImageView(Context context, AttributeSet attrs) {
