@@ -121,11 +121,11 @@ public class CoverPicAdapter extends RecyclerView.Adapter<CoverPicAdapter.ViewHo
         }
 
 
-        // The delete icon is shown whenever a photo exists, whatever the cached order state is.
+        // The delete icon is shown when a photo exists, except in the view-only order state.
         if (!TextUtils.isEmpty(obsPic.removePic)) {
             GlideUtils.circlePhoto(context, holder.ivMain, obsPic.removePic, 4);
             if (!TextUtils.isEmpty(BaseApplication.getACache().getAsString("order_state")) && TextUtils.equals(BaseApplication.getACache().getAsString("order_state"), "order_state_view")) {
-                holder.ivMainDelete.setVisibility(View.VISIBLE);
+                holder.ivMainDelete.setVisibility(View.GONE);
             } else {
                 holder.ivMainDelete.setVisibility(View.VISIBLE);
 
