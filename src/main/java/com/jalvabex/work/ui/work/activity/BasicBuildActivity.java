@@ -182,7 +182,8 @@ public class BasicBuildActivity extends BaseActivity<BasicBuildPresenter, BasicB
                 // In view state, taking photos is blocked here. The remove callbacks below do not
                 // check this state.
                 if (!TextUtils.isEmpty(BaseApplication.getACache().getAsString("order_state"))
-                        && TextUtils.equals(BaseApplication.getACache().getAsString("order_state"), "order_state_view")) {
+                        && (TextUtils.equals(BaseApplication.getACache().getAsString("order_state"), "order_state_view")
+                        || TextUtils.equals(BaseApplication.getACache().getAsString("order_state"), "order_state_rectification_and_view"))) {
                     return;
                 }
                 // The row index is stored on the activity and recorded with each upload when the
@@ -210,7 +211,8 @@ public class BasicBuildActivity extends BaseActivity<BasicBuildPresenter, BasicB
             @Override
             public void takePointPhoto(int pos) {
                 if (!TextUtils.isEmpty(BaseApplication.getACache().getAsString("order_state"))
-                        && TextUtils.equals(BaseApplication.getACache().getAsString("order_state"), "order_state_view")) {
+                        && (TextUtils.equals(BaseApplication.getACache().getAsString("order_state"), "order_state_view")
+                        || TextUtils.equals(BaseApplication.getACache().getAsString("order_state"), "order_state_rectification_and_view"))) {
                     return;
                 }
                 BasicBuildActivity.this.dotPos = pos;

@@ -323,7 +323,7 @@ public class HolderInstallActivity extends BaseActivity<HolderInstallPresenter,H
         cloudPhotoAdapter.setTakePhotoListener(new PhotoAdapter.TakePhotoListener() {
             @Override
             public void takePhoto() {
-                if (!TextUtils.isEmpty(orderState)&& TextUtils.equals(orderState,"order_state_view")){
+                if (!TextUtils.isEmpty(orderState)&& (TextUtils.equals(orderState,"order_state_view")||TextUtils.equals(orderState,"order_state_rectification_and_view"))){
                     return;
                 }
                 PhotoUtils.takeAPicture(HolderInstallActivity.this, CLUDEPHOTO);
@@ -342,7 +342,7 @@ public class HolderInstallActivity extends BaseActivity<HolderInstallPresenter,H
         mAdapter.setTakePhotoListener(new BracketInstallationAdapter.TakePhotoListener() {
             @Override
             public void takePhoto(final int pos, final int type) {
-                if(!TextUtils.isEmpty(orderState)&& TextUtils.equals(orderState,"order_state_view")){
+                if(!TextUtils.isEmpty(orderState)&& (TextUtils.equals(orderState,"order_state_view")||TextUtils.equals(orderState,"order_state_rectification_and_view"))){
                     return;
                 }
                 HolderInstallActivity.this.pos = pos;

@@ -109,7 +109,7 @@ public class InverterBoxGroundActivity extends BaseActivity<InverterBoxGroundPre
             @Override
             public void takePhoto() {
                 // In the view-only state the camera is not opened, so nothing can be added.
-                if (!TextUtils.isEmpty(orderState) && TextUtils.equals(orderState, "order_state_view")) {
+                if (!TextUtils.isEmpty(orderState) && (TextUtils.equals(orderState, "order_state_view")||TextUtils.equals(orderState, "order_state_rectification_and_view"))) {
                     return;
                 } else {
                     PhotoUtils.takeAPicture(InverterBoxGroundActivity.this, PHOTO_ROOF_GROUND);
@@ -140,7 +140,7 @@ public class InverterBoxGroundActivity extends BaseActivity<InverterBoxGroundPre
         mAdapterOfIntoGround.setTakePhotoListener(new PhotoAdapter.TakePhotoListener() {
             @Override
             public void takePhoto() {
-                if (!TextUtils.isEmpty(orderState) && TextUtils.equals(orderState, "order_state_view")) {
+                if (!TextUtils.isEmpty(orderState) && (TextUtils.equals(orderState, "order_state_view")||TextUtils.equals(orderState, "order_state_rectification_and_view"))) {
                     return;
                 } else {
                     PhotoUtils.takeAPicture(InverterBoxGroundActivity.this, PHOTO_INTO_GROUND);
@@ -168,7 +168,7 @@ public class InverterBoxGroundActivity extends BaseActivity<InverterBoxGroundPre
         mAdapter.setTakePhotoListener(new PhotoAdapter.TakePhotoListener() {
             @Override
             public void takePhoto() {
-                if (!TextUtils.isEmpty(orderState) && TextUtils.equals(orderState, "order_state_view")) {
+                if (!TextUtils.isEmpty(orderState) && (TextUtils.equals(orderState, "order_state_view")||TextUtils.equals(orderState, "order_state_rectification_and_view"))) {
                     return;
                 } else {
                     PhotoUtils.takeAPicture(InverterBoxGroundActivity.this, PHOTO_GROUND);
