@@ -525,6 +525,7 @@ public class InstallComponentActivity extends BaseActivity<InstallComponentPrese
     @Override
     public void uploadFailure(int tag, Throwable e) {
         e.printStackTrace();
+        ToastUtils.showShort("照片上传失败，请重试");
     }
 
     /**

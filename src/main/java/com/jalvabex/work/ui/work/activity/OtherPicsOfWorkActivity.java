@@ -246,6 +246,7 @@ public class OtherPicsOfWorkActivity extends BaseActivity<OtherPicsOfWorkPresent
 
     @Override
     public void uploadFailure(int type, Throwable t) {
+        ToastUtils.showShort("照片上传失败，请重试");
     }
 
     @Override

@@ -280,6 +280,7 @@ public class RoofTypeActivity extends BaseActivity<RoofTypePresenter, RoofTypePr
 
     @Override
     public void uploadFailure(int photoID, Throwable e) {
+        ToastUtils.showShort("照片上传失败，请重试");
     }
 
     @Override

@@ -473,7 +473,7 @@ public class WaterproofActivity extends BaseActivity<WaterproofPresenter, Waterp
 
     @Override
     public void uploadFailure(int requestCode, Throwable e) {
-
+        ToastUtils.showShort("照片上传失败，请重试");
     }
 
     private void query() {
