@@ -296,6 +296,7 @@ public class BasicBuildActivity extends BaseActivity<BasicBuildPresenter, BasicB
     @Override
     public void getDetailedInfoFail(Throwable e) {
         e.printStackTrace();
+        ToastUtils.showShort("获取详情失败");
     }
 
     @Override

@@ -260,6 +260,7 @@ public class CableInstallActivity extends BaseActivity<CableInstallPresenter, Ca
     @Override
     public void getDetailedInfoFail(Throwable throwable) {
         throwable.printStackTrace();
+        ToastUtils.showShort("获取详情失败");
     }
 
     @Override

@@ -452,6 +452,7 @@ public class InstallComponentActivity extends BaseActivity<InstallComponentPrese
     @Override
     public void getDetailedInfoFail(Throwable e) {
         e.printStackTrace();
+        ToastUtils.showShort("获取详情失败");
     }
 
     @Override
