@@ -92,7 +92,7 @@ public class SelectOtherPicsAdapter extends RecyclerView.Adapter<SelectOtherPics
                 // NO_POSITION means the holder is already being removed or the data has changed,
                 // so the tap is ignored.
                 if (adapterPosition != RecyclerView.NO_POSITION) {
-                    takePhotoListener.remove(position,list.get(position).fileUrl);
+                    takePhotoListener.remove(adapterPosition,list.get(adapterPosition).fileUrl);
                     list.remove(adapterPosition);
                     notifyItemRemoved(adapterPosition);
                     // Rebinds the following cells so their captured positions and "照片-n" labels

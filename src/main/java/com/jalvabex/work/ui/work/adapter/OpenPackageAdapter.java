@@ -96,7 +96,7 @@ public class OpenPackageAdapter extends RecyclerView.Adapter<OpenPackageAdapter.
                     int adapterPosition = holder.getAdapterPosition();
                     if (adapterPosition != RecyclerView.NO_POSITION) {
                         // The listener is told before the URL leaves the list.
-                        takePhotoListener.remove(position, list.get(position));
+                        takePhotoListener.remove(adapterPosition, list.get(adapterPosition));
                         list.remove(adapterPosition);
                         notifyItemRemoved(adapterPosition);
                         // Rows after the removed one shift up; rebinding them refreshes the

@@ -157,7 +157,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
                             int adapterPosition = holder.getAdapterPosition();
                             if (adapterPosition != RecyclerView.NO_POSITION) {
                                 // The listener is told before the URL is removed from the list.
-                                takePhotoListener.remove(position, list.get(position));
+                                takePhotoListener.remove(adapterPosition, list.get(adapterPosition));
                                 list.remove(adapterPosition);
                                 notifyItemRemoved(adapterPosition);
                                 notifyItemRangeChanged(adapterPosition, list.size());

@@ -180,9 +180,9 @@ public class PhotoAdapter2 extends RecyclerView.Adapter<PhotoAdapter2.ViewHolder
                     public void onClick(View v) {
                         int adapterPosition = holder.getAdapterPosition();
                         if (adapterPosition != RecyclerView.NO_POSITION) {
-                            // The listener is told the index captured at bind time, while the list
-                            // removal uses the holder's current adapter position.
-                            takePhotoListener.remove(position, list.get(position));
+                            // The listener and the list removal both use the holder's current
+                            // adapter position.
+                            takePhotoListener.remove(adapterPosition, list.get(adapterPosition));
                             list.remove(adapterPosition);
                             notifyItemRemoved(adapterPosition);
                             // Rebinds the following items so their captured positions and "-N"

@@ -114,7 +114,7 @@ public class PicAdapter extends RecyclerView.Adapter<PicAdapter.ViewHolder> {
                             // The listener is optional here. Deletion still goes ahead when it is
                             // unset.
                             if(takePhotoListener != null){
-                                takePhotoListener.remove(position,list.get(position));
+                                takePhotoListener.remove(adapterPosition,list.get(adapterPosition));
                             }
                             list.remove(adapterPosition);
                             notifyItemRemoved(adapterPosition);
