@@ -45,6 +45,7 @@ public class TimeOutPatrolActivity extends BaseActivity<SettingPresenter, Settin
     TextView tvEmpty;
 
     private int pageNum = 1;
+    private int requestGen;
     private List<PatrolListBean> mList = new ArrayList<>();
     private PatrolListAdapter mAdapter;
     private int typeActivity;
@@ -82,6 +83,7 @@ public class TimeOutPatrolActivity extends BaseActivity<SettingPresenter, Settin
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 smartRefresh.finishRefresh();
+                requestGen++;
                 pageNum = 1;
                 // The list must be cleared before page 1 is fetched again, because getData appends
                 // and would otherwise duplicate rows.
@@ -147,10 +149,12 @@ public class TimeOutPatrolActivity extends BaseActivity<SettingPresenter, Settin
      * view. An empty later page keeps what is shown.
      */
     private void getData() {
+        final int gen = requestGen;
         StringHttp.getInstance().getOverduePatrolOrderList(pageNum, typeActivity)
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<PatrolListBean>>>>() {
                     @Override
                     public void onNext(BaseBean<PagesBean<List<PatrolListBean>>> bean) {
+                        if (tvEmpty == null || gen != requestGen) return;
                         if (JsonUtils.getResult(bean) && bean.getData() != null
                                 && bean.getData().data != null && bean.getData().data.size() > 0) {
                             mList.addAll(bean.getData().data);
@@ -168,6 +172,11 @@ public class TimeOutPatrolActivity extends BaseActivity<SettingPresenter, Settin
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (gen != requestGen) return;
+                        if (pageNum > 1) pageNum--;
+                        // Rows from earlier pages stay shown; the empty state appears only when
+                        // nothing is loaded.
+                        if (!mList.isEmpty()) return;
                         // The view fields are nulled on unbind, so a late error after teardown
                         // must not touch tvEmpty.
                         if (tvEmpty != null) tvEmpty.setVisibility(View.VISIBLE);

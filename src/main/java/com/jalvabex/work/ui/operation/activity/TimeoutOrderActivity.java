@@ -38,6 +38,7 @@ public class TimeoutOrderActivity extends BaseActivity<SettingPresenter, Setting
 
 
     private int pageNum = 1;
+    private int requestGen;
     private List<OperationOrderListBean> mList = new ArrayList<>();
     private OperationListAdapter mAdapter;
 
@@ -68,6 +69,7 @@ public class TimeoutOrderActivity extends BaseActivity<SettingPresenter, Setting
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 smartRefresh.finishRefresh();
+                requestGen++;
                 pageNum = 1;
                 // Results are appended, so the list is cleared before page 1 is refetched to avoid
                 // duplicate rows.
@@ -94,11 +96,12 @@ public class TimeoutOrderActivity extends BaseActivity<SettingPresenter, Setting
      * page hides the list, and an empty later page keeps the loaded rows visible.
      */
     private void getData() {
+        final int gen = requestGen;
         StringHttp.getInstance().getTimeoutOrderList(pageNum)
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<OperationOrderListBean>>>>() {
                     @Override
                     public void onNext(BaseBean<PagesBean<List<OperationOrderListBean>>> bean) {
-                        if (recyclerView == null || tvEmpty == null) return;
+                        if (recyclerView == null || tvEmpty == null || gen != requestGen) return;
                         if (JsonUtils.getResult(bean) && bean.getData() != null
                                 && bean.getData().data != null && bean.getData().data.size() > 0) {
                             mList.addAll(bean.getData().data);
@@ -119,9 +122,12 @@ public class TimeoutOrderActivity extends BaseActivity<SettingPresenter, Setting
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (gen != requestGen) return;
                         if (pageNum > 1) pageNum--;
-                        // Any error hides the list, including pages already loaded. The null
-                        // checks cover a response that arrives after unbind.
+                        // Rows from earlier pages stay shown; the empty state appears only when
+                        // nothing is loaded. The null checks cover a response that arrives after
+                        // unbind.
+                        if (!mList.isEmpty()) return;
                         if (recyclerView != null) recyclerView.setVisibility(View.GONE);
                         if (tvEmpty != null) tvEmpty.setVisibility(View.VISIBLE);
                     }
