@@ -40,6 +40,7 @@ public class OperationChildFragment extends BaseFragment<MsgPresenter, MsgPresen
      * Page numbers start at 1; only page 1 decides whether the empty text is shown.
      */
     private int pageNum = 1;
+    private int requestGeneration;
     private int type = 1;
     private List<OperationOrderListBean> mList = new ArrayList<>();
 
@@ -146,11 +147,14 @@ public class OperationChildFragment extends BaseFragment<MsgPresenter, MsgPresen
     }
 
     private void getData() {
+        if (pageNum == 1)
+            requestGeneration++;
+        final int generation = requestGeneration;
         StringHttp.getInstance().getWorkOrderList(type, pageNum)
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<OperationOrderListBean>>>>() {
                     @Override
                     public void onNext(BaseBean<PagesBean<List<OperationOrderListBean>>> response) {
-                        if (mList == null || mAdapter == null) {
+                        if (generation != requestGeneration || mList == null || mAdapter == null) {
                             return;
                         }
                         // Pages are appended to mList, so every caller that restarts at page 1
@@ -172,6 +176,13 @@ public class OperationChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                             }
 
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        // A failed later page is requested again on the next load-more.
+                        if (generation == requestGeneration && pageNum > 1) pageNum--;
                     }
                 });
     }

@@ -224,6 +224,9 @@ public class PatrolChildFragment extends BaseFragment<MsgPresenter, MsgPresenter
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                // A failed later page is requested again on the next load-more.
+                if (generation == requestGeneration && pageNum > 1)
+                    pageNum--;
                 // The views are null-checked because a late error can arrive after the bindings
                 // were cleared.
                 if (tv_empty != null)
