@@ -135,10 +135,10 @@ public class StationNBInfoActivity extends BaseActivity<EmptyPresenter, EmptyPre
                     }
                     if (bean.status > 0) {
                         // Example: status 2 shows statusName[1], "故障"; status 9 shows
-                        // statusName[3]. Zero or negative leaves the text unset.
+                        // statusName[3]. Zero, negative or a status past the names leaves the text unset.
                         if (bean.status == 9){
                             tvWarningStatus.setText(statusName[3]);   //预警状态
-                        } else {
+                        } else if (bean.status <= statusName.length) {
                             tvWarningStatus.setText(statusName[bean.status - 1]);   //预警状态
                         }
                     }
