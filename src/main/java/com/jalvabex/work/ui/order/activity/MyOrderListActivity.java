@@ -57,6 +57,10 @@ public class MyOrderListActivity extends BaseActivity<AcceptancePresenter, Accep
      * Page number starting at 1; load-more increments it, refresh and reload reset it to 1.
      */
     private int pNum = 1;
+    /**
+     * Bumped on every reload; replies from an earlier load are ignored.
+     */
+    private int loadGeneration = 0;
 
     @Override
     protected AcceptancePresenter createPresenter() {
@@ -113,6 +117,7 @@ public class MyOrderListActivity extends BaseActivity<AcceptancePresenter, Accep
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Clear before fetching, or page 1 would be appended after the old rows.
                 pNum = 1;
+                loadGeneration++;
                 data.clear();
                 orderListAdapter.notifyListDataSetChanged();
                 getData();
@@ -143,11 +148,15 @@ public class MyOrderListActivity extends BaseActivity<AcceptancePresenter, Accep
     }
 
     private void getData() {
+        final int generation = loadGeneration;
         StringHttp.getInstance().
                 getOrderList(orderType, pNum).
                 subscribe(new HttpSubscriber<OrderListBean>(this) {
                     @Override
                     public void onNext(OrderListBean o) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // A null or empty payload is treated as the end: empty page if nothing is
                         // loaded yet, otherwise a toast.
                         if (o != null && o.getData() != null && o.getData().getData() != null
@@ -193,6 +202,7 @@ public class MyOrderListActivity extends BaseActivity<AcceptancePresenter, Accep
         super.onReloads(v);
         // Same reset as pull-to-refresh.
         pNum = 1;
+        loadGeneration++;
         data.clear();
         orderListAdapter.notifyListDataSetChanged();
         getData();
