@@ -264,8 +264,9 @@ public class PicDetailActivity extends BaseActivity<WorkPresenter, WorkPresenter
                 mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             }
-            if (messageHandler != null) {
-                messageHandler.sendMessage(messageHandler.obtainMessage());
+            Handler handler = messageHandler;
+            if (handler != null) {
+                handler.sendMessage(handler.obtainMessage());
             }
         }
     };
