@@ -93,9 +93,10 @@ public class HostEventsTest {
         }
     }
 
-    private void network(boolean mobile, boolean wifi) {
+    /** A null mobile state is a device with no mobile radio. */
+    private void network(Boolean mobile, boolean wifi) {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(null,
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile == null ? null : ShadowNetworkInfo.newInstance(null,
                 ConnectivityManager.TYPE_MOBILE, 0, true, mobile ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(null,
                 ConnectivityManager.TYPE_WIFI, 0, true, wifi ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
@@ -114,12 +115,16 @@ public class HostEventsTest {
             assertEquals("GPRS", AppDriver.toast());
             network(false, false);
             assertEquals("网络未连接，请检查网络连接状态", AppDriver.toast());
+            network(null, true);
+            assertEquals("wifi", AppDriver.toast());
+            network(null, false);
+            assertEquals("网络未连接，请检查网络连接状态", AppDriver.toast());
         } finally {
             EventBus.getDefault().unregister(events);
         }
         List<String> seen = new ArrayList<>();
         for (EventBusTag t : events.got) seen.add(t.NETWORK);
-        assertEquals("[wifi, GPRS, error]", seen.toString());
+        assertEquals("[wifi, GPRS, error, wifi, error]", seen.toString());
     }
 
     @Test

@@ -75,6 +75,17 @@ public class IdentityTest {
     }
 
     @Test
+    public void aCheckFilledFromTheAccountCanBeSentAtOnce() throws Exception {
+        JsonObject me = AppDriver.server.find("accounts", "phone", "13800000002");
+        me.addProperty("name", "李明");
+        me.addProperty("idCard", "320583199001011234");
+        me.addProperty("idCardPositivePic", AppDriver.server.getRootUrl() + "files/front.png");
+        me.addProperty("idCardReversePic", AppDriver.server.getRootUrl() + "files/back.png");
+        Activity screen = identityCheck();
+        assertTrue(screen.findViewById(R.id.tv_submit).isClickable());
+    }
+
+    @Test
     public void verifyWithBothCardPhotosAndTheFaceThenChooseARole() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -57,6 +57,14 @@ public class LaunchTest {
         AppDriver.follow(next);
     }
 
+    @Test
+    public void aRefusedVersionCheckStillRoutesOn() throws Exception {
+        // The server answers the version check with an error code, not a failed request.
+        AppDriver.startServer();
+        BaseApplication.getACache().put(Constant.ROOT_URL, AppDriver.server.getRootUrl() + "nowhere/");
+        assertScreen(LoginActivity.class, splash());
+    }
+
     /** Starts the splash screen and returns the screen it moves on to. */
     private static Intent splash() {
         AppDriver.launch(FlashActivity.class, new Intent());

@@ -3,6 +3,7 @@ package com.jalvabex.work.ui.work.steps;
 import static com.jalvabex.work.AppDriver.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jalvabex.work.AppDriver;
 import com.jalvabex.work.R;
+import com.jalvabex.work.app.BaseApplication;
 import com.jalvabex.work.ui.work.activity.*;
 
 import org.junit.Test;
@@ -110,6 +112,15 @@ public class InstallStepsTest extends Steps {
         assertEquals(21, roof.get("obliqueNum").getAsInt());
         assertTrue(roof.get("positionPic").getAsString().contains("/files/"));
         assertEquals(2, record("orders", "orderGuid", ORDER).getAsJsonArray("sns").size());
+
+        // Only looking at the step: typing an SN is refused like scanning.
+        BaseApplication.getACache().put("order_state", "order_state_view");
+        a = open(InstallComponentActivity.class, row(ORDER, 1));
+        while (shadowOf(a).getNextStartedActivityForResult() != null) {
+            // drops the screens opened above
+        }
+        tap(a, R.id.tv_input);
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
     }
 
     @Test
@@ -133,6 +144,15 @@ public class InstallStepsTest extends Steps {
         JsonObject saved = record("bupCable", "buprGuid", "bp-0004");
         assertTrue(saved.get("wallPic").getAsString().contains("/files/"));
         assertTrue(saved.getAsJsonArray("annex").get(1).getAsJsonObject().get("roofPic").getAsString().contains("/files/"));
+    }
+
+    @Test
+    public void aWallPhotoAloneMakesNoCableRow() throws Exception {
+        // Order 0001 has no roofs, so its cable step has no rows; its draft holds the wall photo only.
+        CableInstallActivity a = open(CableInstallActivity.class, row("202401020001", 2));
+        shoot(a, R.id.iv_sub, -1);
+        a = open(CableInstallActivity.class, row("202401020001", 2));
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
