@@ -122,9 +122,8 @@ public class CableInstallationAdapter extends RecyclerView.Adapter<CableInstalla
                     holder.iv_main_delete.setVisibility(View.GONE);
                     holder.iv_main.setImageResource(R.mipmap.photo_default);
                     int posClick = holder.getAdapterPosition();
-                    // -1 is RecyclerView.NO_POSITION, returned while the holder has no current
-                    // adapter position; skip the refresh then.
-                    if (posClick != -1) {
+                    // The refresh is skipped while the holder has no current adapter position.
+                    if (posClick != RecyclerView.NO_POSITION) {
                         notifyItemRangeChanged(posClick, list.size());
                     }
                     takePhotoListener.remove(position);

@@ -181,9 +181,8 @@ public class CoverPicAdapter extends RecyclerView.Adapter<CoverPicAdapter.ViewHo
                 holder.ivMainDelete.setVisibility(View.GONE);
                 holder.ivMain.setImageResource(R.mipmap.photo_default);
                 int posClick = holder.getAdapterPosition();
-                // -1 is RecyclerView.NO_POSITION; the refresh is skipped while the holder has no
-                // current position.
-                if (posClick != -1) {
+                // The refresh is skipped while the holder has no current position.
+                if (posClick != RecyclerView.NO_POSITION) {
                     notifyItemRangeChanged(posClick, list.size());
                 }
 
