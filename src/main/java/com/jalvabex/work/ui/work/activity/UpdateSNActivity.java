@@ -66,7 +66,7 @@ public class UpdateSNActivity extends BaseActivity<InstallComponentPresenter, In
     @Override
     protected void initView() {
         super.initView();
-        content = (String) getIntent().getStringExtra("content");
+        content = getIntent().getStringExtra("content");
         // A non-empty extra means edit mode: the title changes, the old value is prefilled and the
         // cursor goes to its end.
         if (!TextUtils.isEmpty(content)) {
