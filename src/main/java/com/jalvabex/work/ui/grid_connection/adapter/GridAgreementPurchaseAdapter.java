@@ -119,6 +119,10 @@ public class GridAgreementPurchaseAdapter extends RecyclerView.Adapter<GridAgree
                         takePhotoListener.remove(pos, list.get(pos).pic);
                         list.remove(pos);
                         notifyItemRemoved(pos);
+                        // Back below the cap, the add tile returns at the end.
+                        if (list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         // Rebinds the rows after the removed one, so their "-n" captions and the
                         // positions captured in their listeners move down by one.
                         notifyItemRangeChanged(pos, list.size());

@@ -90,6 +90,10 @@ public class GridOtherRectificationAdapter extends RecyclerView.Adapter<GridOthe
                     }
                     list.remove(pos);
                     notifyItemRemoved(pos);
+                    // Back below the cap, the add tile returns at the end.
+                    if (list.size() == selectMax - 1) {
+                        notifyItemInserted(list.size());
+                    }
                     // Rebinds the rows after the removed one, so their numbered captions and the
                     // positions captured in their listeners stay in step.
                     notifyItemRangeChanged(pos, list.size());

@@ -80,6 +80,10 @@ public class OnSiteInspectionPicAdapter extends BaseRecyclerAdapter<String> {
                     if (index != RecyclerView.NO_POSITION) {
                         getList().remove(index);
                         notifyItemRemoved(index);
+                        // Back below the cap, the add tile returns at the end.
+                        if (getList().size() == maxCount - 1) {
+                            notifyItemInserted(getList().size());
+                        }
                         // Rebinds the following items so their "图片-n" labels and captured
                         // positions move down by one.
                         notifyItemRangeChanged(index, getList().size());

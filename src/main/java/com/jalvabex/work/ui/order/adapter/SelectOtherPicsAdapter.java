@@ -95,6 +95,10 @@ public class SelectOtherPicsAdapter extends RecyclerView.Adapter<SelectOtherPics
                     takePhotoListener.remove(adapterPosition,list.get(adapterPosition).fileUrl);
                     list.remove(adapterPosition);
                     notifyItemRemoved(adapterPosition);
+                    // Back below the cap, the add tile returns at the end.
+                    if (list.size() == selectMax - 1) {
+                        notifyItemInserted(list.size());
+                    }
                     // Rebinds the following cells so their captured positions and "照片-n" labels
                     // shift down by one.
                     notifyItemRangeChanged(adapterPosition, list.size());

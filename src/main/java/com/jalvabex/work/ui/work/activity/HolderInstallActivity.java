@@ -63,7 +63,7 @@ public class HolderInstallActivity extends BaseActivity<HolderInstallPresenter,H
     RecyclerView recyclerView;
     /**
      * pos and type hold the row and photo slot of the latest bracket photo request (1 = msPic, 2 =
-     * sidePic). uploadSuccess writes into whatever they hold when the upload returns.
+     * sidePic). onActivityResult sends them with the upload, as pos * 10 + type.
      */
     private int pos;
     private int type;
@@ -230,10 +230,10 @@ public class HolderInstallActivity extends BaseActivity<HolderInstallPresenter,H
         if (bean.getData() != null && !TextUtils.isEmpty(bean.getData().uri)) {
             String uri = bean.getData().uri;
             // 云台摄像头照片不写入支架照片
-            if (requestCode!=CLUDEPHOTO && annex!=null && annex.size()>pos){
-                ConstructionInfo info = annex.get(pos);
+            if (requestCode!=CLUDEPHOTO && annex!=null && annex.size()>requestCode / 10){
+                ConstructionInfo info = annex.get(requestCode / 10);
                 // Any type other than 1 or 2 changes no field but still re-renders and saves.
-                switch (type){
+                switch (requestCode % 10){
                     case 1:
                         info.msPic = uri;
                         break;
@@ -287,7 +287,9 @@ public class HolderInstallActivity extends BaseActivity<HolderInstallPresenter,H
                         } else {
                             path = selectLList.get(i).getCompressPath();
                         }
-                        getPresenter().uploadFile(requestCode, new File(path),orderId);
+                        // A bracket photo takes its row and slot with it, so a tap on another row
+                        // before it returns can't redirect it.
+                        getPresenter().uploadFile(requestCode == CLUDEPHOTO ? CLUDEPHOTO : pos * 10 + type, new File(path),orderId);
                     }
                 }
             }

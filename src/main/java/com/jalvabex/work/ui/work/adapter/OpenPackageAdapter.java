@@ -99,6 +99,10 @@ public class OpenPackageAdapter extends RecyclerView.Adapter<OpenPackageAdapter.
                         takePhotoListener.remove(adapterPosition, list.get(adapterPosition));
                         list.remove(adapterPosition);
                         notifyItemRemoved(adapterPosition);
+                        // Back below the cap, the add tile returns at the end.
+                        if (list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         // Rows after the removed one shift up; rebinding them refreshes the
                         // position their click listeners captured.
                         notifyItemRangeChanged(adapterPosition, list.size());

@@ -160,6 +160,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
                                 takePhotoListener.remove(adapterPosition, list.get(adapterPosition));
                                 list.remove(adapterPosition);
                                 notifyItemRemoved(adapterPosition);
+                                // Back below the cap, the add tile returns at the end.
+                                if (list.size() == selectMax - 1) {
+                                    notifyItemInserted(list.size());
+                                }
                                 notifyItemRangeChanged(adapterPosition, list.size());
                                 //刷新后，前移后面的item会填充被删除item的位置，所以需要更新后边item的位置，不然点击事件会包index
                             }

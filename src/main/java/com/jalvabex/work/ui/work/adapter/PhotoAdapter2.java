@@ -185,6 +185,10 @@ public class PhotoAdapter2 extends RecyclerView.Adapter<PhotoAdapter2.ViewHolder
                             takePhotoListener.remove(adapterPosition, list.get(adapterPosition));
                             list.remove(adapterPosition);
                             notifyItemRemoved(adapterPosition);
+                            // Back below the cap, the add tile returns at the end.
+                            if (list.size() == selectMax - 1) {
+                                notifyItemInserted(list.size());
+                            }
                             // Rebinds the following items so their captured positions and "-N"
                             // labels match the shifted list.
                             notifyItemRangeChanged(adapterPosition, list.size());

@@ -118,6 +118,10 @@ public class PicAdapter extends RecyclerView.Adapter<PicAdapter.ViewHolder> {
                             }
                             list.remove(adapterPosition);
                             notifyItemRemoved(adapterPosition);
+                            // Back below the cap, the add tile returns at the end.
+                            if (list.size() == selectMax - 1) {
+                                notifyItemInserted(list.size());
+                            }
                             // Rebinds the items after the removed one so their captured positions
                             // and numbered captions follow the shift.
                             notifyItemRangeChanged(adapterPosition, list.size());

@@ -123,6 +123,10 @@ public class SouthEastAdapter extends RecyclerView.Adapter<SouthEastAdapter.View
                     if (removePosition != RecyclerView.NO_POSITION) {
                         list.remove(removePosition);
                         notifyItemRemoved(removePosition);
+                        // Back below the cap, the add tile returns at the end.
+                        if (list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         // Rows after the removed one are rebound so their click handlers capture
                         // their new positions.
                         notifyItemRangeChanged(removePosition, list.size());

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +78,39 @@ public class InstallStepsTest extends Steps {
         assertEquals("YT-0004-CAM", saved.get("qrCode").getAsString());
         assertTrue(saved.get("pic").getAsString().contains("/files/"));
         assertEquals(2, saved.getAsJsonArray("annex").size());
+    }
+
+    @Test
+    public void deletingTheOnlyCloudPhotoAnnouncesItsAddTileBack() throws Exception {
+        HolderInstallActivity a = open(HolderInstallActivity.class, row(ORDER, 2));
+        shoot(a, "拍摄云摄像头照片", 0);
+        RecyclerView cloud = a.findViewById(R.id.rv_cloud_photo);
+        // The rows the list is told of, added and removed, must come to the rows the adapter has.
+        int[] told = {cloud.getAdapter().getItemCount()};
+        cloud.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int from, int count) {
+                told[0] -= count;
+            }
+
+            @Override
+            public void onItemRangeInserted(int from, int count) {
+                told[0] += count;
+            }
+        });
+        cloud.getChildAt(0).findViewById(R.id.iv_delete_img).performClick();
+        settle();
+        assertEquals(cloud.getAdapter().getItemCount(), told[0]);
+    }
+
+    @Test
+    public void aBracketPhotoStaysWithItsRowWhenAnotherRowIsTappedMeanwhile() throws Exception {
+        HolderInstallActivity a = open(HolderInstallActivity.class, row(ORDER, 2));
+        photoUploading(a, nth(a, R.id.iv_main, 0));
+        nth(a, R.id.iv_sub, 1).performClick();
+        settle();
+        assertEquals(View.VISIBLE, nth(a, R.id.iv_main_delete, 0).getVisibility());
+        assertEquals(View.GONE, nth(a, R.id.iv_sub_delete, 1).getVisibility());
     }
 
     @Test

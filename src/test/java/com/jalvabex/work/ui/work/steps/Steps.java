@@ -131,6 +131,12 @@ public abstract class Steps {
 
     /** Taps v, which opens the camera or gallery, and hands back one picture; waits for its upload. */
     static void photo(Activity a, View v) throws Exception {
+        photoUploading(a, v);
+        settle();
+    }
+
+    /** As photo, but its upload is still on its way. */
+    static void photoUploading(Activity a, View v) throws Exception {
         v.performClick();
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
         File f = file("shot", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
@@ -139,7 +145,6 @@ public abstract class Steps {
         ArrayList<LocalMedia> list = new ArrayList<>();
         list.add(m);
         shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", list));
-        settle();
     }
 
     /** Taps v, which opens the scanner (its stand-in), and shows it a QR code holding text. */
