@@ -85,8 +85,8 @@ public class PrepareWorkFragment extends BaseFragment<PrepareWorkPresenter,Prepa
     private CoverPicAdapter obsPicAdapter;
     private List<PicBean.ObsPic> obsPics;
     /**
-     * Set by takePhoto and read again when the upload returns, so it always refers to the most
-     * recently tapped slot.
+     * Set by takePhoto and sent with the upload as its tag, so the result comes back to the slot
+     * it was taken for.
      */
     private int updatePosition;
     private int type;
@@ -276,15 +276,15 @@ public class PrepareWorkFragment extends BaseFragment<PrepareWorkPresenter,Prepa
         }else if (type==4){
             // An upload with no uri leaves the entry unchanged but still refreshes the row.
             if (baseBean!=null && baseBean.getData()!=null && !TextUtils.isEmpty(baseBean.getData().uri)){
-                obsPics.get(this.updatePosition).removePic=baseBean.getData().uri;
+                obsPics.get(updatePosition).removePic=baseBean.getData().uri;
             }
-            coverPicAdapter.notifyItemChanged(this.updatePosition);
+            coverPicAdapter.notifyItemChanged(updatePosition);
             coverPicAdapter.notifyDataSetChanged();
         }else {
             if (baseBean!=null && baseBean.getData()!=null && !TextUtils.isEmpty(baseBean.getData().uri)){
-                coverPics.get(this.updatePosition).removePic=baseBean.getData().uri;
+                coverPics.get(updatePosition).removePic=baseBean.getData().uri;
             }
-            obsPicAdapter.notifyItemChanged(this.updatePosition);
+            obsPicAdapter.notifyItemChanged(updatePosition);
             obsPicAdapter.notifyDataSetChanged();
         }
     }
@@ -328,9 +328,9 @@ public class PrepareWorkFragment extends BaseFragment<PrepareWorkPresenter,Prepa
             for (LocalMedia m : mSelectList){
                 // Android 10 uses the copied sandbox path instead of the compressed one
                 if (Build.VERSION.SDK_INT==29){
-                    getPresenter().uploadFile(PREPAREWORK,new File(m.getAndroidQToPath()),orderId,type);
+                    getPresenter().uploadFile(updatePosition,new File(m.getAndroidQToPath()),orderId,type);
                 }else {
-                    getPresenter().uploadFile(PREPAREWORK,new File(m.getCompressPath()),orderId,type);
+                    getPresenter().uploadFile(updatePosition,new File(m.getCompressPath()),orderId,type);
                 }
             }
 

@@ -82,6 +82,17 @@ public class PrepareTest extends Site {
     }
 
     @Test
+    public void aRemovalPhotoStaysWithItsRowWhenAnotherRowIsTappedMeanwhile() throws Exception {
+        WorkActivity work = atPreparation("13800000001", "u1001");
+        tapIn(work, R.id.rv_zaw_photo, 0, R.id.iv_main);
+        shootUploading(work);
+        rows(work, R.id.rv_zaw_photo).getChildAt(1).findViewById(R.id.iv_main).performClick();
+        pump(800);
+        assertTrue(removed(work, R.id.rv_zaw_photo, 0));
+        assertFalse(removed(work, R.id.rv_zaw_photo, 1));
+    }
+
+    @Test
     public void aPhotoLandsOnlyInTheStepThatTookIt() throws Exception {
         // A crew member who has not signed in on this order yet.
         WorkActivity work = atPreparation("13800000003", "u1003");

@@ -71,6 +71,13 @@ abstract class Site {
 
     /** The camera the screen opened takes a picture, handed back to the screen; returns the request code. */
     static int shoot(Activity screen) throws Exception {
+        int requestCode = shootUploading(screen);
+        AppDriver.pump(600);
+        return requestCode;
+    }
+
+    /** As shoot, but the picture's upload is still on its way. */
+    static int shootUploading(Activity screen) throws Exception {
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         Activity picker = AppDriver.follow(asked.intent);
         ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
@@ -78,7 +85,6 @@ abstract class Site {
         shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        AppDriver.pump(600);
         return asked.requestCode;
     }
 
