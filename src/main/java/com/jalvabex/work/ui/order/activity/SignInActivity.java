@@ -56,8 +56,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Sign-in screen for one order. A photo upload moves it from state 1 (not yet started) to state 2
- * (started); deleting the photo moves it back to 1.
+ * Sign-in screen for one order. A photo upload, once the server records the start it sends, moves
+ * it from state 1 (not yet started) to state 2 (started); deleting the photo moves it back to 1.
  */
 public class SignInActivity extends BaseActivity<SignPresenter, SignPresenter.AcceptanceUI> implements SignPresenter.AcceptanceUI {
 
@@ -241,6 +241,11 @@ public class SignInActivity extends BaseActivity<SignPresenter, SignPresenter.Ac
             public void onNext(AgentInfoBean bean) {
                 if (bean != null) {
                     if (bean.code.equals("SYS000000")) {
+                        // The screen turns to started only once the server has recorded the start.
+                        if (type == 2) {
+                            SignInActivity.this.type = 2;
+                            tvPreview.setText("开始施工");
+                        }
                         // Old item views are removed before getSignList builds new adapters for
                         // both lists.
                         peopleRecyclerview.removeAllViews();
@@ -384,9 +389,9 @@ public class SignInActivity extends BaseActivity<SignPresenter, SignPresenter.Ac
     }
 
     /**
-     * After a successful upload, the view switches to state 2. Location permission is then checked
-     * again before the type 2 sign is sent with the uploaded uri. A null response or null data
-     * leaves the screen unchanged.
+     * After a successful upload, the photo is shown. Location permission is then checked again
+     * before the type 2 sign is sent with the uploaded uri; the view switches to state 2 when that
+     * succeeds. A null response or null data leaves the screen unchanged.
      */
     public void uploadFile(File file) {
         StringHttp.getInstance().uploadFile(file, 2, orderId).subscribe(new HttpSubscriber<BaseBean<UploadResultBean>>() {
@@ -398,8 +403,6 @@ public class SignInActivity extends BaseActivity<SignPresenter, SignPresenter.Ac
                         GlideUtils.loadLocalImg(SignInActivity.this, ivCamara, uri);
                         tvSign.setVisibility(View.GONE);
                         ivCamara.setVisibility(View.VISIBLE);
-                        type = 2;
-                        tvPreview.setText("开始施工");
                         ivDelete.setVisibility(View.VISIBLE);
                         Acp.getInstance(SignInActivity.this).request(new AcpOptions.Builder()
                                         .setPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

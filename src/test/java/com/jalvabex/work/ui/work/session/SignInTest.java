@@ -69,6 +69,21 @@ public class SignInTest extends Site {
     }
 
     @Test
+    public void withoutAFixThePhotoDoesNotStartTheWork() throws Exception {
+        crew("13800000001", "u1001");
+        gps(false);
+        SignInActivity signIn = signIn();
+        shadowOf(signIn).getNextStartedActivityForResult(); // the location settings it opened
+        click(signIn, R.id.tv_sign);
+        shoot(signIn);
+        assertEquals("定位有误，请您重新确认定位", toast());
+        assertEquals("浏览施工状态", text(signIn, R.id.tv_preview));
+        assertEquals(1, crewMember("202401020001", "13800000001").get("status").getAsInt());
+        click(signIn, R.id.tv_preview);
+        assertFalse(signIn.isFinishing());
+    }
+
+    @Test
     public void crewMemberSignsInInTheSessionOnceTheFixIsThere() throws Exception {
         crew("13800000003", "u1003");
         gps(false);
