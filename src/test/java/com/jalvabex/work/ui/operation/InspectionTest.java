@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.jalvabex.work.AppDriver;
 import com.jalvabex.work.R;
 import com.jalvabex.work.ui.operation.activity.OnSiteInspectionActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -179,5 +180,10 @@ public class InspectionTest {
         assertTrue(Oam.waitFor(a::isFinishing, 3000));
         assertEquals("提交成功", AppDriver.toast());
         assertEquals(3, order("checkOrders", "7002").get("status").getAsInt());
+
+        // The record withdrawn on the server: refreshing its list shows the empty page, not the old row.
+        record.addProperty("businessId", "withdrawn");
+        assertTrue(((SmartRefreshLayout) records.findViewById(R.id.smartrefreshlayout)).autoRefresh());
+        assertTrue(Oam.waitFor(() -> AppDriver.dump(records.getWindow().getDecorView()).contains("暂无数据"), 3000));
     }
 }

@@ -111,12 +111,11 @@ public class ReportDamageListActivity extends BaseActivity<AcceptancePresenter, 
 
                 if(loadService != null)
                     loadService.showSuccess();
-                // Rows are replaced only by a successful, non-empty response. Otherwise the
-                // earlier rows stay and are shown again, and the empty page appears only when
-                // nothing has loaded yet.
+                // A successful response replaces the rows, and an empty one shows the empty page.
+                // A failed one keeps the earlier rows.
                 if(JsonUtils.getResult(bean)){
+                    data.clear();
                     if (bean.getData() != null && bean.getData().size() > 0 )  {
-                        data.clear();
                         data.addAll(bean.getData());
                     }
                 }
