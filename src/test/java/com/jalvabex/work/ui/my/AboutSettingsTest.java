@@ -102,6 +102,11 @@ public class AboutSettingsTest {
     public void settingsOpenPasswordAboutAndChangeThePhoneBySmsCode() throws Exception {
         me.findViewById(R.id.tv_setting).performClick();
         Activity settings = next(SettingActivity.class);
+        // The screen has no action for these rows (logging out and the agreements live on the
+        // profile tab and About), so it offers none.
+        for (int row : new int[]{R.id.tv_user_protocol, R.id.tv_privacy_protocol, R.id.tv_exit_login}) {
+            assertEquals(View.GONE, settings.findViewById(row).getVisibility());
+        }
         AppDriver.click(settings, R.id.tv_setting_pwd);
         assertEquals("13800000001", next(FindPwdActivity.class).getIntent().getStringExtra("phone"));
         AppDriver.click(settings, R.id.tv_about_us);
